@@ -1,0 +1,96 @@
+package com.bellatec.useCases.palettes
+
+import com.bellatec.model.dictionary.SyncStatus
+import com.bellatec.repository.database.interactor.PaletteInteractor
+import com.bellatec.repository.database.interactor.util.PaletteSyncInteractor
+import com.evdarex.service.model.ColorFavoritePaletteDTO
+import com.evdarex.service.model.FavoriteColorsDeltaDTO
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import java.util.Date
+
+class ProcessDeltaPalettesUseCaseImpl(
+    val paletteInteractor: PaletteInteractor,
+    val paletteSyncInteractor: PaletteSyncInteractor,
+    val getSavedPaletteByIdUseCase: GetSavedPaletteByIdUseCase,
+    val processNameCollisionsUseCase: ProcessNameCollisionsUseCase,
+    val processDeletedPalettesUseCase: ProcessDeletedPalettesUseCase,
+    val processAddedPalettesUseCase: ProcessAddedPalettesUseCase,
+    val processUpdatedPalettesUseCase: ProcessUpdatedPalettesUseCase
+): ProcessDeltaPalettesUseCase {
+    // MARK: Properties
+    private var isUpdated = false
+
+    // MARK: Public Methods
+    override operator fun invoke(
+        lastSyncDate: String,
+        onSyncBroadcastCallback: SyncBroadcastCallback
+    ) {
+        paletteSyncInteractor.getFavoriteColorsDelta(
+            lastSyncDate, getOnSyncCallback(onSyncBroadcastCallback)
+        )
+    }
+
+    private fun getOnSyncCallback(
+        onSyncBroadcastCallback: SyncBroadcastCallback
+    ): Observer<FavoriteColorsDeltaDTO> =
+        object : Observer<FavoriteColorsDeltaDTO> {
+            // Holds the timestamp of the first delta received; later emissions do not overwrite
+            // it.
+            private var lastSyncDate: String? = null
+
+            override fun onSubscribe(d: Disposable) {
+                onSyncBroadcastCallback.onStart()
+            }
+
+            // Server changes are merged locally first, then pending local deletes, adds and
+            // updates are pushed, in that order.
+            override fun onNext(deltaDTOs: FavoriteColorsDeltaDTO) {
+                if (lastSyncDate.isNullOrEmpty()) {
+                    lastSyncDate = deltaDTOs.timestamp
+                }
+                deltaDTOs.favorites.let {
+                    // Overwritten on each emission, so an empty later batch resets it to false.
+                    isUpdated = it.isNotEmpty()
+                    processFavoriteDeltaDTOs(it)
+                    processDeletedPalettesUseCase()
+                    processAddedPalettesUseCase()
+                    processUpdatedPalettesUseCase()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                onSyncBroadcastCallback.onError(e)
+            }
+
+            override fun onComplete() {
+                // lastSyncDate may still be null here if no delta was emitted.
+                onSyncBroadcastCallback.onComplete(lastSyncDate, isUpdated)
+            }
+        }
+
+    // MARK: Internal Methods
+    internal fun processFavoriteDeltaDTOs(favoriteDTOs: List<ColorFavoritePaletteDTO>) {
+        for (dto in favoriteDTOs) {
+
+            // A palette found by this id is updated in place; otherwise a new local palette is
+            // created from the DTO.
+            getSavedPaletteByIdUseCase(dto.id)?.let {
+                it.favoriteId = dto.id
+                it.syncStatus =
+                    when {
+                        // A favorite with no colors counts as deleted, so the delete step below
+                        // removes it.
+                        dto.colorIds.isEmpty() -> SyncStatus.DELETED
+                        else -> SyncStatus.SYNCED
+                    }
+                it.updatedDate = Date()
+                paletteInteractor.updatePaletteDetailsFrom(it)
+
+            } ?: paletteInteractor.createNewPaletteFrom(dto)
+
+            // Runs after every DTO, so renames happen before the next DTO is matched.
+            processNameCollisionsUseCase()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.bellatec.useCases.user
+
+interface ReauthenticationCallback {
+    fun onSuccess()
+    fun onError()
+}

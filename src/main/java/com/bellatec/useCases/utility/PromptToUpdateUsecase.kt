@@ -1,0 +1,5 @@
+package com.bellatec.useCases.utility
+
+interface PromptToUpdateUsecase {
+    operator fun invoke(updateCallback: () -> Unit)
+}

@@ -1,0 +1,10 @@
+package com.braririx.vibes;
+
+/**
+ * Holds a single current credential; setting null clears it.
+ */
+interface CredentialManagerInterface {
+    void setCurrent(Credential credential);
+
+    Credential getCurrent();
+}
