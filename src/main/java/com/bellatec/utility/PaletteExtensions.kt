@@ -110,11 +110,11 @@ fun Palette.getDeleteGroupDTOArray(): Array<ColorDeleteFavoriteGroupDTO> {
 fun Palette.getAddDTOArray(): Array<ColorFavoritePaletteDTO> {
     return arrayOf(
         ColorFavoritePaletteDTO(
-            mode = origin.displayValue,
+            origin = origin.displayValue,
             colorRegionMap = this.slots.toColorRegionMap(),
             colorIds = slots.map { s -> s.color.id },
-            favoriteGroupId = id,
-            favoriteName = name
+            id = favoriteId,
+            name = name
         )
     )
 }

@@ -67,7 +67,7 @@ import retrofit2.http.Query;
  *
  */
 public class EvdarexServices {
-    private static final String UGC_BASE_URL = "https://api.curalate.com";
+    private static String ugcBaseUrl() { return EvdarexServiceType.getServerUrl(); }
 
     //test servers
     private static final String REVTRAX_TEST_DOMAIN = "http://test-ui.revtrax.com/";
@@ -77,7 +77,7 @@ public class EvdarexServices {
 
     private static EvdarexServices instance = null;
     /**
-     * This is the default service type and also the value every construction resets to.
+     * This is the default service type.
      */
     private static EvdarexServiceType mServiceType = EvdarexServiceType.PRODCIAM_SERVICES;
    
@@ -697,12 +697,12 @@ public class EvdarexServices {
     
     private static Retrofit createUGCAdapter(OkHttpClient client) {
 
-        Log.d(LOG_TAG, "Creating UCG service: " + UGC_BASE_URL);
+        Log.d(LOG_TAG, "Creating UCG service: " + ugcBaseUrl());
 
-        // UGC calls go to the fixed UGC_BASE_URL. They still pass through the shared client, so
+        // UGC calls go to the server setting's root. They still pass through the shared client, so
         // they also get the apikey and JSON headers.
         return new Retrofit.Builder()
-                .baseUrl(UGC_BASE_URL)
+                .baseUrl(ugcBaseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
@@ -810,10 +810,7 @@ public class EvdarexServices {
 
     private void initializeClient() {
         Log.d(LOG_TAG, "initializeClient");
-        // Every construction resets the service type to PRODCIAM_SERVICES, so a type stored in
-        // mServiceType before the constructor runs is replaced here. The client and all adapters
-        // are then built for that type.
-        mServiceType = EvdarexServiceType.PRODCIAM_SERVICES;
+        // The client and all adapters are built for the current service type.
         client = getClient(client, mServiceType.getBaseUrl());
     }
 
@@ -844,10 +841,6 @@ public class EvdarexServices {
         ugc = adapter.create(UGCServices.class);
     }
 
-    /**
-     * This can return a type other than the one last requested, because construction resets it to
-     * PRODCIAM_SERVICES.
-     */
     public EvdarexServiceType getEvdarexServiceType() {
     	return mServiceType;
     }

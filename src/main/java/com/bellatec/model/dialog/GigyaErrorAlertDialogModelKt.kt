@@ -12,7 +12,7 @@ import com.bellatec.utility.openBrowserWith
  */
 fun AuthErrorCode.getPositiveAlertDialogAction(context: Context): (() -> Unit) {
     return if (calloutUrl != null) {
-        { openBrowserWith(context=context, urlStr=calloutUrl) }
+        { context.openBrowserWith(calloutUrl) }
     } else {{}}
 }
 
@@ -21,7 +21,7 @@ fun AuthErrorCode.getNegativeAlertDialogAction(context: Context): () -> Unit {
     // gets a no-op.
     return if (code==206001) {
         { context.startActivity(
-            createIntent(context, MainActivity::class.java)
+            context.createIntent(MainActivity::class.java)
         )}
     } else {{}}
 }

@@ -1,6 +1,6 @@
 package com.bellatec.model.dictionary
 
-import com.bellatec.utility.getPx
+import com.bellatec.utility.px
 
 enum class ColorWallSwatchPosition {
 

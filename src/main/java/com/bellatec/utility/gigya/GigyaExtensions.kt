@@ -45,9 +45,9 @@ fun GigyaAccount.createUserProfile(): UserProfile {
         userProfile.userId = it
     }
 
-    userProfile.loggedIn = true
+    userProfile.isLoggedIn = true
     userProfile.signInType = this.loginProviderToSignInType()
-    userProfile.registrationComplete = this.isRegistered
+    userProfile.isRegistrationComplete = this.isRegistered
 
     return userProfile
 }

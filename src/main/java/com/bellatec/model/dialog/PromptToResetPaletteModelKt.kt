@@ -1,0 +1,5 @@
+package com.bellatec.model.dialog
+
+fun getResetAlertModel(posAction: () -> Unit, negAction: () -> Unit): PromptToResetPaletteModel {
+    return PromptToResetPaletteModel(posAction, negAction)
+}

@@ -1,0 +1,3 @@
+package com.evdarex.service.model
+
+class ForgotPasswordRequestDTO(val email: String? = null)

@@ -1,0 +1,6 @@
+package com.evdarex.service.model
+
+class StatusDTO(
+    val status: String? = null,
+    val message: String? = null
+)
