@@ -1,6 +1,6 @@
 // Stands in for the app's servers: the Evdarex REST API (colour search, favourite palettes, stores,
-// favourite stores, the LTPA identity call that gives the WC tokens), RevTrax coupons and the UGC
-// photo upload. A small local HTTP program (JDK HttpServer on the loopback address); every answer is
+// favourite stores, the LTPA identity call that gives the WC tokens), RevTrax coupons, the UGC
+// photo upload and the Vibes push API (device registration, push token, person, events). A small local HTTP program (JDK HttpServer on the loopback address); every answer is
 // computed from the request, colours and stores come from data.json beside it, favourites and
 // registrations are kept in memory. The app reaches it through the setting bellatec.server.url.
 package localserver;
@@ -31,6 +31,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -49,7 +50,8 @@ public final class LocalServer {
     static final String REVTRAX = "/revtrax/";
     /** The UGC paths are absolute in the app, so they sit at the root. */
     static final String UGC = "/v1/reels/";
-    // The Vibes push API gets its own prefix here when it is added.
+    /** The Vibes push API: devices and what they sent. */
+    static final String VIBES = "/vibes/";
 
     private static final Pattern GEO = Pattern.compile("geocoord/lnglat/lat/([^/]+)/lng/([^/]+)");
     private static final Pattern FAVORITE_STORE = Pattern.compile("urn:store:(.+)");
@@ -65,6 +67,9 @@ public final class LocalServer {
     /** uploaded photo id -> reel id */
     private final Map<String, String> photos = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Vibes device id -> what the device sent (device, push_token, external_person_id, events); id -> auth token */
+    private final Map<String, JsonObject> vibesDevices = new LinkedHashMap<>();
+    private final Map<String, String> vibesAuthTokens = new HashMap<>();
 
     private LocalServer(HttpServer server, Catalog catalog) {
         this.server = server;
@@ -207,6 +212,7 @@ public final class LocalServer {
         if (p.equals(LTPA) && r.method.equals("POST")) return ltpaIdentity(r);
         if (p.startsWith(REVTRAX)) return revTrax(r, p.substring(REVTRAX.length()));
         if (p.startsWith(UGC) && r.method.equals("POST")) return ugc(r, p.substring(UGC.length()));
+        if (p.startsWith(VIBES)) return vibes(r, p.substring(VIBES.length()));
         return Reply.error(404, "no such service: " + r.method + " " + p);
     }
 
@@ -454,6 +460,62 @@ public final class LocalServer {
             if (first == null) first = content;
         }
         return first == null ? null : first.getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- Vibes push API: devices, push tokens, people, events
+
+    private static final Pattern VIBES_DEVICE = Pattern.compile("devices/([0-9a-f]+)/(push_token|assign|events)");
+
+    /**
+     * A device registers with its details and gets its id and auth token; its later calls need the token
+     * ("Authorization: MobileAppToken ..."). GET devices lists what every device sent.
+     */
+    private Reply vibes(Request r, String rest) {
+        if (rest.equals("devices") && r.method.equals("GET")) {
+            JsonArray all = new JsonArray();
+            vibesDevices.values().forEach(all::add);
+            return Reply.json(200, all);
+        }
+        if (rest.equals("devices") && r.method.equals("POST")) {
+            JsonObject device = r.json().getAsJsonObject().getAsJsonObject("device");
+            if (device == null) return Reply.error(400, "device is missing");
+            String id = hash(device + "|" + vibesDevices.size()).substring(0, 32);
+            String token = hash("auth|" + id + "|" + device);
+            JsonObject kept = new JsonObject();
+            kept.addProperty("device_id", id);
+            kept.add("device", device);
+            kept.add("events", new JsonArray());
+            vibesDevices.put(id, kept);
+            vibesAuthTokens.put(id, token);
+            JsonObject credential = new JsonObject();
+            credential.addProperty("device_id", id);
+            credential.addProperty("auth_token", token);
+            JsonObject answer = new JsonObject();
+            answer.add("device", credential);
+            return Reply.json(201, answer);
+        }
+        Matcher m = VIBES_DEVICE.matcher(rest);
+        if (!m.matches()) return Reply.error(404, "no such Vibes service: " + r.method + " " + rest);
+        JsonObject kept = vibesDevices.get(m.group(1));
+        if (kept == null) return Reply.error(404, "no device " + m.group(1));
+        if (!("MobileAppToken " + vibesAuthTokens.get(m.group(1))).equals(r.header("Authorization"))) {
+            return Reply.error(401, "not this device's auth token");
+        }
+        JsonObject body = r.json().getAsJsonObject();
+        if (m.group(2).equals("push_token") && r.method.equals("PUT")) {
+            JsonObject device = body.getAsJsonObject("device");
+            if (device == null || !device.has("push_token")) return Reply.error(400, "push_token is missing");
+            kept.add("push_token", device.get("push_token"));
+        } else if (m.group(2).equals("assign") && r.method.equals("POST")) {
+            if (!body.has("external_person_id")) return Reply.error(400, "external_person_id is missing");
+            kept.add("external_person_id", body.get("external_person_id"));
+        } else if (m.group(2).equals("events") && r.method.equals("POST")) {
+            if (!body.has("events")) return Reply.error(400, "events are missing");
+            kept.getAsJsonArray("events").addAll(body.getAsJsonArray("events"));
+        } else {
+            return Reply.error(404, "no such Vibes service: " + r.method + " " + rest);
+        }
+        return new Reply(204, null, new byte[0]);
     }
 
     private static String hash(String s) {

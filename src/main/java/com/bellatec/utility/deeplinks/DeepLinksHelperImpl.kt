@@ -11,7 +11,7 @@ class DeepLinksHelperImpl(val context: FragmentActivity, val appsFlyerLib: AppsF
         DeepLinksHelper {
 
     override fun sendAppsFlyerDeepLinkData() {
-        appsFlyerLib.sendDeepLinkData(context)
+        appsFlyerLib.start(context)
     }
 
     override fun registerAppsFlyerConversionListener(listener: AppsFlyerConversionListener) {
