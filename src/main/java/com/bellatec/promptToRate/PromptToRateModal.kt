@@ -16,7 +16,7 @@ class PromptToRateModal(val context: FragmentActivity, val analytics: Analytics)
         // Must run before any button handler, because onRateApp reads callbackAction and throws if
         // it was never set.
         callbackAction = callback
-        context.showAlertDialogWith(alertModel = this.alertModel())
+        context.showAlertDialogWith(model = this.alertModel())
         this.analytics.logEvent(context.getString(R.string.analytics_event_name_rate_review))
     }
 

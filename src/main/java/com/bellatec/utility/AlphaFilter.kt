@@ -29,7 +29,7 @@ class AlphaFilter: InputFilter {
     }
 
     // Returns null when the source already consists of letters only, so it is accepted unchanged.
-    fun CharSequence?.handleSourceReturn(@IntRange(from = 0) start: Int, builder: StringBuilder) = when {
+    fun CharSequence?.handleSourceReturn(@IntRange(from = 0) start: Int, builder: StringBuilder): CharSequence? = when {
 
         // When filtering removed characters, the letters-only text replaces the input, keeping
         // spans if the source carried them.

@@ -1,0 +1,5 @@
+package com.bellatec.promptToRate
+
+class PromptDateHelper : PromptDateHelping {
+    override fun currentTimeInMillis(): Long = System.currentTimeMillis()
+}

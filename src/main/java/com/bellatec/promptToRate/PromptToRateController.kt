@@ -1,0 +1,52 @@
+package com.bellatec.promptToRate
+
+import com.bellatec.utility.Constants.PromptConstants
+
+/**
+ * Decides when to ask the user to rate the app. The prompt shows only if the user has not rated
+ * yet, the app was installed at least 14 days ago, no prompt was shown in the last 45 days, and one
+ * usage count reached its threshold (photos matched, colours browsed, colours or ideas saved,
+ * sessions started). Showing the prompt stamps its date, so deferring waits 45 days; rating stops
+ * it for good.
+ */
+class PromptToRateController(
+    val modal: PromptToRateDisplaying,
+    val promptPreferences: PromptToRatePrefs,
+    val dateHelper: PromptDateHelping
+) : PromptToRateCallback {
+
+    /**
+     * Runs at the start of a session: stamps the install date on the first run, counts the
+     * session, then prompts if the rules allow.
+     */
+    fun checkInstallTimeStamp() {
+        val now = dateHelper.currentTimeInMillis()
+        if (promptPreferences.installTimeStamp == -1L) {
+            promptPreferences.installTimeStamp = now
+        }
+        promptPreferences.sessionsStartedCount = promptPreferences.sessionsStartedCount + 1
+
+        if (shouldPrompt(now)) {
+            promptPreferences.lastPromptTimeStamp = now
+            modal.displayPrompt(this)
+        }
+    }
+
+    override fun onRate() {
+        promptPreferences.hasAlreadyRated = true
+    }
+
+    private fun shouldPrompt(now: Long): Boolean {
+        val lastPrompt = promptPreferences.lastPromptTimeStamp
+        return !promptPreferences.hasAlreadyRated &&
+            now - promptPreferences.installTimeStamp >= PromptConstants.FOURTEEN_DAYS_IN_MILLISECONDS &&
+            (lastPrompt == -1L || now - lastPrompt >= PromptConstants.FORTY_FIVE_DAYS_IN_MILLISECONDS) &&
+            usageThresholdReached()
+    }
+
+    private fun usageThresholdReached(): Boolean =
+        promptPreferences.photosMatchedCount >= PromptConstants.PHOTOS_MATCHED_THRESHOLD ||
+            promptPreferences.colorsBrowsedCount >= PromptConstants.COLORS_BROWSED_THRESHOLD ||
+            promptPreferences.colorsSavedCount >= PromptConstants.COLORS_SAVED_THRESHOLD ||
+            promptPreferences.sessionsStartedCount >= PromptConstants.SESSIONS_STARTED_THRESHOLD
+}
