@@ -38,7 +38,7 @@ class GigyaAuthInteractor(
 
                 override fun onError(error: GigyaError) {
                     callback.invoke(
-                        false, toAuthErrorCode(error)
+                        false, error.toAuthErrorCode()
                     )
                     // The callback is invoked before logging, so the caller gets the failure even
                     // if logging throws.
@@ -80,7 +80,7 @@ class GigyaAuthInteractor(
                     // can rely on tokens being present after onSuccess.
                     tokensDataSource.fetchAndSaveTokens(email, object : TokensCallback {
                         override fun onSuccess() {
-                            authLoginCallback.onSuccess(createUserProfile(gigyaAccount))
+                            authLoginCallback.onSuccess(gigyaAccount.createUserProfile())
                         }
 
                         // A token failure turns the whole login into an error even though Gigya
@@ -93,7 +93,7 @@ class GigyaAuthInteractor(
             }
 
             override fun onError(gigyaError: GigyaError?) {
-                authLoginCallback.onError(toAuthErrorCode(gigyaError))
+                authLoginCallback.onError(gigyaError.toAuthErrorCode())
             }
         }
 
@@ -110,7 +110,7 @@ class GigyaAuthInteractor(
             }
 
             override fun onError(gigyaError: GigyaError?) {
-                onPasswordResetRequest.onError(toAuthErrorCode(gigyaError))
+                onPasswordResetRequest.onError(gigyaError.toAuthErrorCode())
             }
         })
     }
