@@ -169,6 +169,7 @@ public class Realm implements Closeable {
             throw new RealmException("Primary key value already exists: " + primaryKeyValue);
         }
         E object = newInstance(clazz);
+        emptyLists(object);
         set(key, object, key.getType() == long.class || key.getType() == Long.class
                 ? Long.valueOf(((Number) primaryKeyValue).longValue()) : primaryKeyValue);
         synchronized (STORE) {
@@ -296,6 +297,7 @@ public class Realm implements Closeable {
         for (Field field : fields(clazz)) {
             set(field, target, copyValue(get(field, object), done, true));
         }
+        emptyLists(target);
         return (E) target;
     }
 
@@ -354,6 +356,15 @@ public class Realm implements Closeable {
             }
             return fields;
         });
+    }
+
+    /** A stored object's list fields are never null, as in Realm: a missing list is an empty one. */
+    private static void emptyLists(Object object) {
+        for (Field field : fields(object.getClass())) {
+            if (field.getType() == RealmList.class && get(field, object) == null) {
+                set(field, object, new RealmList<>());
+            }
+        }
     }
 
     /** The @PrimaryKey field, or null. */

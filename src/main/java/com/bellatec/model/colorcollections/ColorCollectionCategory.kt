@@ -1,7 +1,10 @@
 package com.bellatec.model.colorcollections
 
 /**
- * A category grouping colour collections. Present code only passes it along; its content comes
- * with the collections repository and views.
+ * A category grouping colour collections, with its collections in display order.
  */
-class ColorCollectionCategory
+class ColorCollectionCategory(
+    val id: String = "",
+    val name: String = "",
+    val colorCollections: List<ColorCollection> = emptyList()
+)

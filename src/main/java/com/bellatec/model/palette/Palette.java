@@ -96,7 +96,7 @@ public class Palette extends RealmObject {
     }
 
     public void setPhotoSource(PhotoSource photoSource) {
-        this.photoSource = photoSource.name();
+        this.photoSource = (photoSource == null) ? null : photoSource.name();
     }
 
     public String getSourceUrl() {

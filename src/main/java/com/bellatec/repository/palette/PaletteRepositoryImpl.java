@@ -2,6 +2,7 @@ package com.bellatec.repository.palette;
 
 import android.graphics.Point;
 
+import com.bellatec.R;
 import com.bellatec.model.color.Color;
 import com.bellatec.model.dictionary.OriginType;
 import com.bellatec.model.dictionary.SyncStatus;
@@ -9,6 +10,7 @@ import com.bellatec.model.palette.Palette;
 import com.bellatec.model.palette.PaletteSlot;
 import com.bellatec.model.user.UserProfile;
 import com.bellatec.repository.color.ColorRepository;
+import com.bellatec.repository.color.ColorRepositoryImpl;
 import com.bellatec.repository.util.RealmHelper;
 import com.bellatec.utility.ExtensionsKt;
 import com.bellatec.utility.Logger;
@@ -29,18 +31,25 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.res.StringRes;
+
 /**
  * Each call opens the default Realm. Some methods keep that instance in the field realm, which
  * cleanUpConnections closes and handleRealmTransactionException uses to cancel a pending
  * transaction. Try-with-resources methods close their own instance.
  */
+@EBean
 public class PaletteRepositoryImpl implements PaletteRepository {
 
 	// Regular class-scope member variables
 	private static final String LOG_TAG = PaletteRepositoryImpl.class.getName();
 
+	@Bean(ColorRepositoryImpl.class)
 	ColorRepository colorRepository;
 
+	@StringRes(R.string.default_saved_color_name)
 	public String defaultSavedColorName;
 
 	private Realm realm;
@@ -497,18 +506,20 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 							throw new RealmException("The slot to remove is null or empty for some reason");
 						} else {
 							if (paletteSlot.isValid()) {
-								// Later slots are renumbered from the removed slot's position,
-								// which assumes positions equal list indices. For positions
-								// 0,1,2,3, removing 1 leaves three slots whose entries at indices
-								// 1 and 2 get positions 1 and 2.
+								// Slots placed after the removed one move up by one, whatever
+								// their order in the list. For positions 0,1,2,3, removing 1
+								// leaves positions 0,1,2.
 								int position = paletteSlot.getPosition();
 
 								paletteSlots.remove(paletteSlot);
 
-								for (int i = position; i < paletteSlots.size(); i++) {
+								for (int i = 0; i < paletteSlots.size(); i++) {
 									// requireNonNull turns a null entry into an exception inside
 									// the transaction, which then rolls back.
-									Objects.requireNonNull(paletteSlots.get(i)).setPosition(i);
+									PaletteSlot slot = Objects.requireNonNull(paletteSlots.get(i));
+									if (slot.getPosition() > position) {
+										slot.setPosition(slot.getPosition() - 1);
+									}
 								}
 
 								palette.setSyncStatus(SyncStatus.UPDATED);

@@ -28,12 +28,12 @@ class CreateNewPaletteFromUseCaseImpl(
             // Create a new palette and copy all fields from the source palette
             // while also copying origin specific fields.
             paletteInteractor.applyNewPaletteProperties(
-                palette = paletteInteractor.updatePaletteFrom(
-                    palette = paletteInteractor.createNewPalette(),
+                newPalette = paletteInteractor.updatePaletteFrom(
+                    newPalette = paletteInteractor.createNewPalette(),
                     sourcePalette = sourcePalette,
-                    name = paletteName
+                    newPaletteName = paletteName
                 ),
-                origin = sourcePalette.origin
+                type = sourcePalette.origin
             )
 
         } catch (e: Exception) {
@@ -56,11 +56,11 @@ class CreateNewPaletteFromUseCaseImpl(
             // from their colors.
             sourcePalette.isSingleColor -> defaultPaletteName
             else ->
-                getPaletteBaseName(sourcePalette)
+                sourcePalette.getPaletteBaseName()
                     .ifEmpty { defaultPaletteName }
         }
         // The chosen base name is passed with the existing palettes so the result does not repeat
         // a name already in use.
-        return createNameForPalette(existingPaletteNames, defaultPaletteName)
+        return existingPaletteNames.createNameForPalette(defaultPaletteName)
     }
 }

@@ -1,0 +1,13 @@
+package com.bellatec.useCases.palettes
+
+import com.bellatec.model.palette.Palette
+import com.bellatec.repository.database.interactor.PaletteInteractor
+
+class GetSavedPaletteByIdUseCaseImpl(
+    private val paletteInteractor: PaletteInteractor
+) : GetSavedPaletteByIdUseCase {
+
+    override fun invoke(paletteId: Int): Palette? {
+        return paletteInteractor.getPalettesSortedBySyncDate().firstOrNull { it.id == paletteId }
+    }
+}

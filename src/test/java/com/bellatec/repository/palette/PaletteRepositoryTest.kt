@@ -1,0 +1,141 @@
+package com.bellatec.repository.palette
+
+import com.bellatec.model.dictionary.OriginType
+import com.bellatec.model.dictionary.SyncStatus
+import com.bellatec.model.palette.Palette
+import com.bellatec.repository.database.RealmInstanceProvider
+import com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor
+import com.bellatec.useCases.palettes.CreateNewPaletteFromUseCaseImpl
+import com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl
+import com.bellatec.useCases.palettes.ProcessNameCollisionsUseCaseImpl
+import com.evdarex.service.model.ColorFavoritePaletteDTO
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Palettes on the device, built as the program builds them: the repository bean from
+ * PaletteRepositoryImpl_, the use cases on RealmPaletteInteractor(RealmInstanceProvider()).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaletteRepositoryTest {
+    private lateinit var repository: PaletteRepository
+    private val interactor = RealmPaletteInteractor(RealmInstanceProvider())
+    private val getSavedPalettes = GetSavedPalettesUsecaseImpl(interactor)
+
+    @Before
+    fun setUp() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        // building the bean loads the colour catalogue into the emptied store
+        repository = PaletteRepositoryImpl_.getInstance_(RuntimeEnvironment.getApplication())
+    }
+
+    private fun savedPaletteOf(vararg colorIds: Int): Palette {
+        val palette = repository.createNewPalette(OriginType.SCENE_COLORS)
+        colorIds.forEachIndexed { slot, colorId -> repository.addPaletteSlotObject(palette.id, slot, colorId, null) }
+        repository.updateSavedPaletteDetailsFrom(palette)
+        return palette
+    }
+
+    private fun colorIdsOf(palette: Palette) = palette.slotsOrderedByPosition.map { it.color.id }
+
+    @Test
+    fun aPaletteMadeFromColoursIsSavedAndReadBackInOrder() {
+        val palette = savedPaletteOf(121, 101, 136)
+
+        val saved = getSavedPalettes().single()
+        assertEquals(palette.id, saved.id)
+        assertEquals("My Saved Idea", saved.name)
+        assertEquals(SyncStatus.ADDED, saved.syncStatus)
+        assertEquals(listOf(121, 101, 136), colorIdsOf(saved))
+    }
+
+    @Test
+    fun aSlotIsAddedMovedAndRemoved() {
+        val palette = savedPaletteOf(121, 101, 136)
+        repository.addPaletteSlotObject(palette.id, 3, 116, null)
+        // the added colour is moved to the front
+        val slots = repository.getPaletteById(palette.id).slotsOrderedByPosition
+        listOf(slots[3], slots[0], slots[1], slots[2]).forEachIndexed { position, slot ->
+            repository.updatePaletteSlotObject(slot.id, position)
+        }
+        assertEquals(listOf(116, 121, 101, 136), colorIdsOf(repository.getPaletteById(palette.id)))
+
+        repository.removePaletteSlotFromPalette(palette.id, 101)
+
+        assertEquals(listOf(116, 121, 136), colorIdsOf(repository.getPaletteById(palette.id)))
+    }
+
+    @Test
+    fun aRenamedPaletteKeepsTheNewName() {
+        val palette = savedPaletteOf(121, 101)
+
+        repository.updatePaletteName(palette.id, "Beach House")
+
+        val saved = getSavedPalettes().single()
+        assertEquals("Beach House", saved.name)
+        assertEquals(SyncStatus.UPDATED, saved.syncStatus)
+    }
+
+    @Test
+    fun palettesSharingANameGetTheirTimestampedNames() {
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO("sceneColors", null, listOf(121, 101), 7, "Kitchen"))
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO("sceneColors", null, listOf(136, 116), 8, "Kitchen"))
+
+        ProcessNameCollisionsUseCaseImpl(interactor, getSavedPalettes)()
+
+        val format = SimpleDateFormat(" (yy/MM/dd hh:mm:ss)", Locale.getDefault())
+        val saved = getSavedPalettes()
+        assertEquals(2, saved.size)
+        saved.forEach {
+            assertEquals("Kitchen" + format.format(it.createdDate), it.name)
+            assertEquals(SyncStatus.UPDATED, it.syncStatus)
+        }
+    }
+
+    @Test
+    fun aPaletteFromTheServerWithAColourTwiceKeepsItsOrder() {
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO("sceneColors", null, listOf(121, 101, 121), 9, "Twice"))
+
+        assertEquals(listOf(121, 101, 121), colorIdsOf(getSavedPalettes().single()))
+    }
+
+    @Test
+    fun aPaletteMarkedDeletedLeavesTheSavedList() {
+        val kept = savedPaletteOf(121, 101)
+        val dropped = savedPaletteOf(136, 116)
+
+        assertTrue(repository.markPalettesForDeletion(listOf(dropped.id)))
+
+        assertEquals(listOf(kept.id), getSavedPalettes().map { it.id })
+    }
+
+    @Test
+    fun aSingleColourPaletteIsNamedAfterItsColour() {
+        val palette = repository.createAndSaveSingleColorPalette(121)
+
+        val stored = repository.getPaletteById(palette.id)
+        assertEquals("SW 1021 Harbor Dusk", stored.name)
+        assertTrue(stored.isSingleColor)
+        assertEquals(listOf(121), colorIdsOf(stored))
+    }
+
+    @Test
+    fun aCopyOfASavedPaletteIsANewPaletteWithTheSameColours() {
+        val source = savedPaletteOf(121, 101, 136)
+
+        val copy = CreateNewPaletteFromUseCaseImpl(interactor)(getSavedPalettes().single())
+
+        assertTrue(copy.id != source.id)
+        assertEquals("My Saved Idea", copy.name)
+        assertEquals(SyncStatus.NEW, copy.syncStatus)
+        assertEquals(listOf(121, 101, 136), colorIdsOf(copy))
+    }
+}
