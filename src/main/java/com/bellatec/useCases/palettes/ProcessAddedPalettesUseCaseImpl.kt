@@ -29,8 +29,8 @@ class ProcessAddedPalettesUseCaseImpl(
                     palette.slots.isNullOrEmpty() -> {}
                     else ->
                         paletteSyncInteractor.addFavoriteColor(
-                            favArray = getAddDTOArray(palette),
-                            observer = getObserver(palette)
+                            paletteArray = palette.getAddDTOArray(),
+                            onSync = getObserver(palette)
                         )
                 }
             }

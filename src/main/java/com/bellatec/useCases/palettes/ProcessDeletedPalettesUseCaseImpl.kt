@@ -18,7 +18,7 @@ class ProcessDeletedPalettesUseCaseImpl(
             .forEach { palette ->
                 paletteSyncInteractor.deleteFavoriteColor(
                     palette = palette,
-                    observer = getObserver(palette)
+                    onDelete = getObserver(palette)
                 )
             }
     }
