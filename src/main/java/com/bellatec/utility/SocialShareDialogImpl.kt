@@ -50,10 +50,10 @@ class SocialShareDialogImpl(
     }
 
     internal fun createShareDialog(shareChannels: List<SocialShareInfoWrapper>): AlertDialog.Builder {
-        val builder = createShareDialogBuilder(fragmentActivity).apply {
+        val builder = fragmentActivity.createShareDialogBuilder().apply {
             setTitle(R.string.share_chooser_title)
 
-            val adapter = createSocialShareListAdapter(fragmentActivity).also {
+            val adapter = fragmentActivity.createSocialShareListAdapter().also {
                 it.setShareChannels(shareChannels)
             }
             setAdapter(adapter) { _, item ->
@@ -80,7 +80,7 @@ class SocialShareDialogImpl(
         palette: Palette?,
         shareType: ShareType
     ) {
-        val intent = createActionSendIntentWith(fragmentActivity, SHARE_EMAIL_INTENT_TYPE, null)
+        val intent = fragmentActivity.createActionSendIntentWith(SHARE_EMAIL_INTENT_TYPE, null)
         // Flag 0 lists every matching activity; an empty result simply adds no email entries.
         val infoList = fragmentActivity.packageManager.queryIntentActivities(intent, 0)
         infoList.forEach { resolveInfo ->
@@ -89,7 +89,7 @@ class SocialShareDialogImpl(
     }
 
     internal fun createSocialShareChannels(imageUri: Uri, palette: Palette?) {
-        val intent = createActionSendIntentWith(fragmentActivity, SHARE_IMAGE_INTENT_TYPE, null)
+        val intent = fragmentActivity.createActionSendIntentWith(SHARE_IMAGE_INTENT_TYPE, null)
         val infoList = fragmentActivity.packageManager.queryIntentActivities(intent, 0)
         infoList.forEach { resolveInfo ->
             resolveInfo.activityInfo.packageName?.apply {
@@ -165,7 +165,7 @@ class SocialShareDialogImpl(
     internal fun createEmailShareIntent(resolveInfo: ResolveInfo,
                                         imageUri: Uri,
                                         palette: Palette?): Intent {
-        return createActionSendIntentWith(fragmentActivity, SHARE_EMAIL_INTENT_TYPE, ComponentName(
+        return fragmentActivity.createActionSendIntentWith(SHARE_EMAIL_INTENT_TYPE, ComponentName(
             resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name))
             .apply {
 
@@ -188,7 +188,7 @@ class SocialShareDialogImpl(
     internal fun createSocialShareIntent(resolveInfo: ResolveInfo,
                                          imageUri: Uri,
                                          palette: Palette?): Intent {
-        return createActionSendIntentWith(fragmentActivity, SHARE_IMAGE_INTENT_TYPE, ComponentName(
+        return fragmentActivity.createActionSendIntentWith(SHARE_IMAGE_INTENT_TYPE, ComponentName(
             resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name))
             .apply {
             val packageName = resolveInfo.activityInfo.packageName
@@ -240,7 +240,7 @@ class SocialShareDialogImpl(
 
     internal fun createGeneralShareIntent(resolveInfo: ResolveInfo,
                                           imageUri: Uri): Intent {
-        return createActionSendIntentWith(fragmentActivity, SHARE_IMAGE_INTENT_TYPE, ComponentName(
+        return fragmentActivity.createActionSendIntentWith(SHARE_IMAGE_INTENT_TYPE, ComponentName(
             resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name))
             .apply {
             putExtra(Intent.EXTRA_TEXT,

@@ -1,0 +1,42 @@
+package com.bellatec.repository.stores
+
+import com.evdarex.service.EvdarexServices
+import com.evdarex.service.dictionary.EvdarexServiceType
+import com.evdarex.service.dictionary.EvdarexStoreType
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StoreRepositoryTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = LocalServer.start(0)
+        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
+        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
+    }
+
+    @Test
+    fun storesNearAZipCodeAndNearCoordinates() {
+        val repository = StoreRepositoryImpl_.getInstance_(RuntimeEnvironment.getApplication())
+
+        val nearZip = repository.getStoresWithZip("45010", listOf(EvdarexStoreType.PAINT_STORE)).blockingFirst()
+        assertEquals(listOf("1001", "1003", "1004", "1006"), nearZip.map { it.storeNumber })
+
+        val nearPoint = repository.getStoresWithCoordinates(40.1, -83.1).blockingFirst()
+        assertEquals(listOf("1007", "1008"), nearPoint.map { it.storeNumber })
+    }
+}
