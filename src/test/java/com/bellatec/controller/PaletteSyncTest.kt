@@ -27,15 +27,15 @@ import com.bellatec.utility.BellaTecSharedPrefs_
 import com.bellatec.utility.Constants.ActivityActionCodes.ACTIVITY_ACTION_CODE_SYNC_PROCESS_COMPLETE
 import com.bellatec.utility.Constants.ActivityActionCodes.ACTIVITY_ACTION_CODE_SYNC_PROCESS_STARTED
 import com.evdarex.service.EvdarexServices
-import com.evdarex.service.dictionary.EvdarexServiceType
 import com.evdarex.service.model.ColorFavoritePaletteDTO
 import com.evdarex.service.model.LTPARequestBody
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
-import localserver.LocalServer
+import localserver.LocalServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,7 +57,8 @@ class PaletteSyncTest {
         override fun onReceive(context: Context, intent: Intent) { broadcasts.add(intent.action!!) }
     }
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val localServer = LocalServerRule()
     private lateinit var services: EvdarexServices.GigyaServices
     private lateinit var paletteRepository: PaletteRepository
     private lateinit var getSavedPalettes: GetSavedPalettesUsecase
@@ -67,9 +68,6 @@ class PaletteSyncTest {
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
         Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
         BellaTecDatabase.init(context)
         paletteRepository = PaletteRepositoryImpl_.getInstance_(context)
@@ -114,8 +112,6 @@ class PaletteSyncTest {
     fun tearDown() {
         controller.stopSyncProcessTimer()
         LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
     }
 
     @Test

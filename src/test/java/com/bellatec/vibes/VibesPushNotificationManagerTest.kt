@@ -5,17 +5,16 @@ import android.app.NotificationManager
 import android.os.Looper
 import com.bellatec.R
 import com.braririx.vibes.Vibes
-import com.evdarex.service.dictionary.EvdarexServiceType
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import localserver.LocalServer
+import localserver.LocalServerRule
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,14 +28,13 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class VibesPushNotificationManagerTest {
-    private lateinit var server: LocalServer
+    @get:Rule
+    val localServer = LocalServerRule()
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var manager: VibesPushNotificationManager
 
     @Before
     fun start() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
         manager = VibesPushNotificationManager(Vibes.getInstance(), NotificationFactoryBuilder(app),
             FirebaseMessagingTokenProvider(FirebaseMessaging.getInstance()), app)
         manager.launchNotificationRegistration(CoroutineScope(Dispatchers.Unconfined))
@@ -44,16 +42,10 @@ class VibesPushNotificationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
-    }
-
     /** The one device the push API knows, once it has what [has] names. */
     private fun registeredDevice(has: (JSONObject) -> Boolean): JSONObject {
         repeat(100) {
-            val devices = JSONArray(URL(server.url() + "vibes/devices").readText())
+            val devices = JSONArray(URL(localServer.server.url() + "vibes/devices").readText())
             if (devices.length() == 1 && has(devices.getJSONObject(0))) return devices.getJSONObject(0)
             Thread.sleep(50)
         }

@@ -1,15 +1,14 @@
 package com.evdarex.service
 
-import com.evdarex.service.dictionary.EvdarexServiceType
 import com.evdarex.service.model.ColorFavoritePaletteDTO
 import com.evdarex.service.model.ColorSearchRequestDTO
 import com.evdarex.service.model.LTPARequestBody
-import localserver.LocalServer
-import org.junit.After
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,22 +20,13 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 class EvdarexServicesTest {
-    private lateinit var server: LocalServer
+    @get:Rule
+    val localServer = LocalServerRule()
     private lateinit var services: EvdarexServices
 
     @Before
     fun startServer() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        // choosing the type builds the services anew, for this server
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
         services = EvdarexServices.getInstance()
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
     }
 
     @Test

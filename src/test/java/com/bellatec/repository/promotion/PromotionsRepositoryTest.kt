@@ -5,14 +5,12 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import com.bellatec.dtomodels.promotion.SliderModelDTO
 import com.bellatec.utility.BellaTecSharedPrefs_
-import com.evdarex.service.EvdarexServices
-import com.evdarex.service.dictionary.EvdarexServiceType
 import com.evdarex.service.model.RevTraxCouponResponse
-import localserver.LocalServer
-import org.junit.After
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,20 +24,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PromotionsRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var server: LocalServer
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Before
     fun setUp() {
         shadowOf(context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("us")
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
     }
 
     @Test
@@ -71,7 +61,7 @@ class PromotionsRepositoryTest {
                 shadowOf(Looper.getMainLooper()).idle()
             }
 
-            assertTrue(coupon!!.mobileImageUrl, coupon!!.mobileImageUrl.startsWith(server.url() + "revtrax/barcode/"))
+            assertTrue(coupon!!.mobileImageUrl, coupon!!.mobileImageUrl.startsWith(localServer.server.url() + "revtrax/barcode/"))
         }
         assertEquals("7301", BellaTecSharedPrefs_(context).listOfRevTraxProgramsCurrentUserHasRegisteredWith().get())
     }

@@ -1,12 +1,9 @@
 package com.bellatec.repository.stores
 
-import com.evdarex.service.EvdarexServices
-import com.evdarex.service.dictionary.EvdarexServiceType
 import com.evdarex.service.dictionary.EvdarexStoreType
-import localserver.LocalServer
-import org.junit.After
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,20 +11,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StoreRepositoryTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun storesNearAZipCodeAndNearCoordinates() {

@@ -1,11 +1,8 @@
 package com.bellatec.repository.ugc
 
-import com.evdarex.service.EvdarexServices
-import com.evdarex.service.dictionary.EvdarexServiceType
-import localserver.LocalServer
-import org.junit.After
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,20 +11,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UGCRepositoryTest {
-    private lateinit var server: LocalServer
-
-    @Before
-    fun startServer() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
-    }
+    @get:Rule
+    val localServer = LocalServerRule()
 
     @Test
     fun anUploadedPhotoIsSubmitted() {

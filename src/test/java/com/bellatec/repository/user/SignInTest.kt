@@ -17,15 +17,13 @@ import com.bellatec.useCases.user.LogOutUseCaseImpl
 import com.bellatec.useCases.user.PasswordResetCallback
 import com.bellatec.useCases.user.ReauthenticationUseCaseImpl
 import com.bellatec.utility.BellaTecSharedPrefs_
-import com.evdarex.service.EvdarexServices
-import com.evdarex.service.dictionary.EvdarexServiceType
-import localserver.LocalServer
-import org.junit.After
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +39,8 @@ class SignInTest {
     private val email = "maria.lindqvist@example.com"
     private val password = "Paint-Sample-2024"
 
-    private lateinit var server: LocalServer
+    @get:Rule
+    val localServer = LocalServerRule()
     private lateinit var tokens: TokensDataSource
     private lateinit var authInteractor: AuthInteractor
     private lateinit var userRepository: UserRepository
@@ -49,9 +48,6 @@ class SignInTest {
 
     @Before
     fun setUp() {
-        server = LocalServer.start(0)
-        System.setProperty(EvdarexServiceType.SERVER_URL_PROPERTY, server.url())
-        EvdarexServices.getInstance().setEvdarexServiceType(EvdarexServiceType.PRODCIAM_SERVICES)
         val context = RuntimeEnvironment.getApplication()
         BellaTecDatabase.init(context)
         val gigya = AuthModule().provideGigyaInstance()
@@ -64,12 +60,6 @@ class SignInTest {
         authInteractor = AuthModule().provideUserAuthInteractor(gigya, tokens)
         userRepository = UserRepositoryImpl_.getInstance_(context)
         getUser = GetUserUseCaseImpl(RoomUserInteractor(BellaTecDatabase.instance.userDao()))
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(EvdarexServiceType.SERVER_URL_PROPERTY)
     }
 
     @Test
