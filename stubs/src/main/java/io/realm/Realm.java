@@ -3,7 +3,6 @@
 // are serialized across threads and a cancelled one restores every stored object as it was.
 package io.realm;
 
-import android.content.Context;
 import android.util.Log;
 
 import io.realm.annotations.Ignore;
@@ -38,10 +37,6 @@ public class Realm implements Closeable {
     }
 
     private Realm() {
-    }
-
-    /** Nothing to open: the store lives in memory. */
-    public static void init(Context context) {
     }
 
     public static Realm getDefaultInstance() {
