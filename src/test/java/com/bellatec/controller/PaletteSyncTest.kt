@@ -32,6 +32,7 @@ import com.evdarex.service.model.LTPARequestBody
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.realm.Realm
 import localserver.LocalServerRule
+import com.bellatec.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -198,14 +199,5 @@ class PaletteSyncTest {
     private fun serverAdds(vararg palettes: Pair<String, List<Int>>) {
         val dtos = palettes.map { (name, ids) -> ColorFavoritePaletteDTO(OriginType.SCENE_COLORS.displayValue, emptyMap(), ids, null, name) }
         services.addFavoriteColor("Bearer -", wcTokens()[0], wcTokens()[1], dtos.toTypedArray()).blockingFirst()
-    }
-
-    /** The sync's answers come on the main thread. */
-    private fun await(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

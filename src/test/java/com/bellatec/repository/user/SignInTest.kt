@@ -1,6 +1,5 @@
 package com.bellatec.repository.user
 
-import android.os.Looper
 import com.bellatec.data.BellaTecDatabase
 import com.bellatec.di.modules.AuthModule
 import com.bellatec.di.modules.ServicesModule
@@ -18,6 +17,7 @@ import com.bellatec.useCases.user.PasswordResetCallback
 import com.bellatec.useCases.user.ReauthenticationUseCaseImpl
 import com.bellatec.utility.BellaTecSharedPrefs_
 import localserver.LocalServerRule
+import com.bellatec.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in, tokens and the stored user, joined as the DI modules and the login use cases join them,
@@ -163,14 +162,5 @@ class SignInTest {
         })
         await { done }
         return error
-    }
-
-    /** The token calls answer on the main thread: run its queue until they have. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }
