@@ -124,7 +124,7 @@ class MainARViewModel(
             textureReader.acquireFrame(bufferIndex)?.apply {
                 // Rewinds to position 0 before duplicating, so observers read the frame from its
                 // start.
-                setPosition(this, 0)
+                setPosition(0)
                 onEvaluateFrame.postValue(this.duplicate())
             }
             textureReader.releaseFrame(bufferIndex)
@@ -225,11 +225,11 @@ class MainARViewModel(
         // The id is stored before the dialog is posted, so the dialog's action can navigate with
         // it.
         savedPaletteId = paletteId
-        showDialogWithModel.postValue(getSaveAlertModel(this))
+        showDialogWithModel.postValue(getSaveAlertModel())
     }
 
     fun showSavedPaletteAlert() {
-        showDialogWithModel.postValue(getSaveAlertModel(this))
+        showDialogWithModel.postValue(getSaveAlertModel())
     }
 
     fun navigateToPaletteDetails() {
@@ -241,7 +241,7 @@ class MainARViewModel(
                         R.string.analytics_overflow_menu_type_location_paintascene
             )
         )
-        startActivityIntent.postValue(savedPaletteId.createSavedPaletteDetailsIntentData())
+        startActivityIntent.postValue(createSavedPaletteDetailsIntentData(savedPaletteId))
     }
 
     fun handleSessionError(exception: Exception) {

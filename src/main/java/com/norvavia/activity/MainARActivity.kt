@@ -129,8 +129,8 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private var mSession: Session? = null
     private var firstTapped = false
     private var reset = false
-    private var animate = false
-    private var countingDown = false
+    internal var animate = false
+    internal var countingDown = false
     private lateinit var filledImageView: ImageView
     private var mGestureDetector: GestureDetector? = null
     private lateinit var mSurfaceView: GLSurfaceView
@@ -180,7 +180,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private lateinit var lightingTextView: TextView
     private lateinit var framesPerSecondTextView: TextView
     private lateinit var gradientBackground: ImageView
-    private lateinit var hintLayout: LinearLayout
+    internal lateinit var hintLayout: LinearLayout
     private lateinit var hintImage: ImageView
     private lateinit var hintText: TextView
     private lateinit var binding: ActivityMainArBinding
@@ -358,7 +358,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun setUpSurfaceViewRenderer() {
-        setUpViewRenderer(mSurfaceView, this)
+        mSurfaceView.setUpViewRenderer(this)
     }
 
     private fun setInitialAspectRatio(){
@@ -480,14 +480,12 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private fun observeLiveData() {
         mainARViewModel.startActivityIntent.observe(this) { intent: IntentData ->
             startActivityWith(
-                this,
                 intent
             )
         }
         mainARViewModel.showDialogWithModel
             .observe(this) { model: PromptToViewSavedPaletteModel ->
                 showAlertDialogWith(
-                    this,
                     model
                 )
             }
@@ -495,7 +493,6 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         mainARViewModel.onShowResetModel
             .observe(this) { model: PromptToResetPaletteModel ->
                 showAlertDialogWith(
-                    this,
                     model
                 )
             }
@@ -617,7 +614,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     public override fun onDestroy() {
-        mBackgroundRenderer.destroyFrameBuffers()
+        if (::mBackgroundRenderer.isInitialized) mBackgroundRenderer.destroyFrameBuffers()
         colorPaletteSharedViewModel.deleteCurrentPaletteFromRepository()
         super.onDestroy()
     }
@@ -679,8 +676,8 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun updateShareUndoButtonVisibility(shouldShow: Boolean) {
-        setVisibilityBasedOn(actionViewHolder, shouldShow)
-        setVisibilityBasedOn(gradientBackground, shouldShow)
+        actionViewHolder.setVisibilityBasedOn(shouldShow)
+        gradientBackground.setVisibilityBasedOn(shouldShow)
     }
 
     fun resetAnchor() {
@@ -730,7 +727,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
      */
     private fun setupSwipeToDismissForHints() {
         val swipe = SwipeDismissBehavior<LinearLayout>()
-        swipe.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_ANY
+        swipe.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_ANY)
 
         val layoutParams = hintLayout.layoutParams
         (layoutParams as CoordinatorLayout.LayoutParams).behavior = swipe
@@ -742,8 +739,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private fun setupColorPaletteFragment() {
         colorPaletteFragment = ColorPaletteFragment.newInstance()
         colorPaletteFragment.setUpColorPaletteListeners(this@MainARActivity)
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             colorPaletteFragmentContainer.id,
             colorPaletteFragment
         )
@@ -762,10 +758,9 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
      */
     private fun setupColorBarFragment() {
         colorBarFragment = ColorBarFragment.newInstance()
-        colorBarFragment.selectedColorNumber = selectedColorNumber
+        colorBarFragment.setSelectedColorNumber(selectedColorNumber)
 
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             colorBarFragmentContainer.id,
             colorBarFragment
         )
@@ -791,7 +786,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun onPermissionsDenied(toastData: ToastData) {
-        showToast(this, toastData)
+        showToast(toastData)
         finish()
     }
 
@@ -803,10 +798,10 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private fun setUpGLRenderers(){
         // Must run on the GL thread with a current context. The camera texture name is set before
         // the first session.update.
-        mBackgroundRenderer = createBackGroundRenderer(this, mSurfaceView.width, mSurfaceView.height)
+        mBackgroundRenderer = createBackGroundRenderer(mSurfaceView.width, mSurfaceView.height)
         mSession?.setCameraTextureName(mBackgroundRenderer.textureId)
-        mIndicatorRenderer = createIndicatorRenderer(this)
-        mPointCloud = createPointCloudRenderer(this)
+        mIndicatorRenderer = createIndicatorRenderer()
+        mPointCloud = createPointCloudRenderer()
         mTextureReader = createTextureReader(IMAGE_WIDTH, IMAGE_HEIGHT)
     }
 
@@ -1117,13 +1112,11 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun evaluateFloodFill(index : Int, arr: IntArray){
-        val openGLX = calcOpenGlx(
-            mSurfaceView,
+        val openGLX = mSurfaceView.calcOpenGlx(
             RESOLUTION_FACTOR,
             coordHash[index]?.x?.toInt() ?: 0
         )
-        val openGLY = calcOpenGly(
-            mSurfaceView,
+        val openGLY = mSurfaceView.calcOpenGly(
             RESOLUTION_FACTOR,
             coordHash[index]?.y?.toInt() ?: 0
         )
@@ -1420,7 +1413,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
             mScreenHeight,
             actionBarHeight,
             mSurfaceView.width, mSurfaceView.height
-        ).isInBounds
+        ).isInBounds()
     }
 
     /**
