@@ -1,0 +1,57 @@
+package com.bellatec
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.bellatec.databinding.ActivityIntroScreenBinding
+import com.bellatec.utility.applicationComponent
+import com.bellatec.vibes.VibesPushNotificationManager
+import com.bellatec.viewmodels.IntroScreenViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.plus
+
+/**
+ * The launcher: an intro page in a WebView, then onboarding (first runs) or the main screen.
+ * It also registers the device for push notifications.
+ */
+class IntroScreenActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var viewModel: IntroScreenViewModel
+
+    @Inject
+    lateinit var vibesPushNotificationManager: VibesPushNotificationManager
+
+    private val scope = MainScope() + CoroutineExceptionHandler { _, e -> Log.w(LOG_TAG, "Push registration failed", e) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+        applicationComponent().independentViewFactory().create(this).inject(this)
+        val binding: ActivityIntroScreenBinding = DataBindingUtil.setContentView(this, R.layout.activity_intro_screen)
+        binding.webView?.loadDataWithBaseURL(null, getString(R.string.intro_screen_html), "text/html", "utf-8", null)
+
+        vibesPushNotificationManager.launchNotificationRegistration(scope)
+        viewModel.nextScreen.observe(this) {
+            startActivity(Intent(this, it))
+            finish()
+        }
+        binding.root.postDelayed({ if (!isFinishing) viewModel.onIntroFinished() }, INTRO_DURATION_MS)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val LOG_TAG = "IntroScreenActivity"
+        const val INTRO_DURATION_MS = 1500L
+    }
+}
