@@ -1,6 +1,7 @@
 package com.bellatec
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.Window
@@ -35,6 +36,7 @@ class IntroScreenActivity : AppCompatActivity() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         applicationComponent().independentViewFactory().create(this).inject(this)
         val binding: ActivityIntroScreenBinding = DataBindingUtil.setContentView(this, R.layout.activity_intro_screen)
+        binding.webView?.setBackgroundColor(Color.TRANSPARENT)
         binding.webView?.loadDataWithBaseURL(null, getString(R.string.intro_screen_html), "text/html", "utf-8", null)
 
         vibesPushNotificationManager.launchNotificationRegistration(scope)

@@ -18,6 +18,7 @@ class OnboardingPageFragment : Fragment() {
         val page = (requireActivity() as OnboardingActivity).onboardingViewModel.pages[requireArguments().getInt(POSITION_KEY)]
         binding.onboardingScreenModel = page
         binding.imageDrawableRes = page.image
+        binding.executePendingBindings()
         return binding.root
     }
 
