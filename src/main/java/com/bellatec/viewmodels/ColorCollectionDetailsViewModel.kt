@@ -100,6 +100,6 @@ class ColorCollectionDetailsViewModel(val analytics: Analytics,
         // Stored before the dialog is posted so that a later navigateToPaletteDetails from that
         // dialog opens this palette.
         savedPaletteId = paletteId
-        showDialogWithModel.postValue(getSaveAlertModel(this))
+        showDialogWithModel.postValue(getSaveAlertModel())
     }
 }
