@@ -23,7 +23,7 @@ fun FragmentManager.instantiate(className: String, bundle: Bundle? = null): Frag
     // The fragment is created through the manager's factory, so a custom factory can supply
     // constructor dependencies. A null bundle leaves the fragment without arguments.
     return fragmentFactory.instantiate(
-            ClassLoader.getSystemClassLoader(),
+            javaClass.classLoader!!,
             className
     )
             .apply { arguments = bundle }

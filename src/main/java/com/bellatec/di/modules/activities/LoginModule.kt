@@ -50,7 +50,7 @@ class LoginModule {
         object : ViewModelProvider.Factory{
             // The factory only runs when the activity's store has no LoginViewModel yet; after
             // rotation the existing one is returned and these fresh dependencies are ignored.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val model = LoginViewModel(
                     analytics,
                     prefs,
@@ -86,7 +86,7 @@ class LoginModule {
     ): PasswordResetViewModel = ViewModelProvider(
         activity,
         object : ViewModelProvider.Factory{
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Built eagerly before the type check, so a mismatched request still constructs
                 // and discards one instance.
                 val model = PasswordResetViewModel(analytics, gigya, errorMessageHandler, forgotPasswordUseCase)

@@ -63,7 +63,7 @@ class MainViewModule {
         object : ViewModelProvider.Factory{
             // Invoked only when the activity has no stored MainViewModel; later injections reuse
             // the stored instance and drop the arguments passed here.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Argument order differs from the provider signature (arAvailabilityUtils before
                 // bellaTecSharedPrefs); it must match the MainViewModel constructor, not this
                 // function's parameters.
