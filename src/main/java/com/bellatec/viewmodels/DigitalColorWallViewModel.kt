@@ -99,7 +99,6 @@ class DigitalColorWallViewModel(
      * before any caller can look them up.
      */
     init {
-        colorRepository.promptToRateController = promptToRateController
         createWallTypeToLiveDataMapping()
         setMenuActionMap()
         setZoomActionMap()
@@ -397,12 +396,12 @@ class DigitalColorWallViewModel(
         savedPaletteId = paletteId
         // The id is stored first so the dialog's action can open that palette via
         // navigateToPaletteDetails.
-        showDialogWithModel.postValue(getSaveAlertModel(this))
+        showDialogWithModel.postValue(getSaveAlertModel())
     }
 
     fun promptUserToSaveChangedPalette(wasColorUpdated: Boolean) {
         // Unchanged palettes skip the prompt and go straight back.
-        if(wasColorUpdated) showDialogWithModel.postValue(getPromptOnBackSaveModel(this))
+        if(wasColorUpdated) showDialogWithModel.postValue(getPromptOnBackSaveModel())
         else returnToPreviousActivity()
     }
 

@@ -1,0 +1,16 @@
+package com.bellatec.ui.view.storelocator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** AndroidAnnotations-style subclass used in content_store_locator. */
+public final class StoreDetailsRowViewImpl_ extends StoreDetailsRowViewImpl {
+
+    public StoreDetailsRowViewImpl_(Context context) {
+        super(context);
+    }
+
+    public StoreDetailsRowViewImpl_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
