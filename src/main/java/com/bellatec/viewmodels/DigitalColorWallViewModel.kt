@@ -99,6 +99,7 @@ class DigitalColorWallViewModel(
      * before any caller can look them up.
      */
     init {
+        colorRepository.promptToRateController = promptToRateController
         createWallTypeToLiveDataMapping()
         setMenuActionMap()
         setZoomActionMap()

@@ -3,6 +3,7 @@ package com.bellatec.repository.color;
 import com.bellatec.model.color.Color;
 import com.bellatec.model.color.ColorWallSection;
 import com.bellatec.model.dictionary.ColorWallType;
+import com.bellatec.promptToRate.PromptToRateController;
 
 import io.realm.Realm;
 
@@ -28,4 +29,11 @@ public interface ColorRepository {
      * The sections of one colour wall, in wall order.
      */
     List<ColorWallSection> getColorWall(ColorWallType colorWallType);
+
+    /**
+     * The rate-prompt controller of the screen browsing the catalogue.
+     */
+    PromptToRateController getPromptToRateController();
+
+    void setPromptToRateController(PromptToRateController promptToRateController);
 }

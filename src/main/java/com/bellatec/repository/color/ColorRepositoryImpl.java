@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bellatec.model.color.Color;
 import com.bellatec.model.color.ColorWallSection;
 import com.bellatec.model.dictionary.ColorWallType;
+import com.bellatec.promptToRate.PromptToRateController;
 import com.bellatec.utility.Logger;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -92,5 +93,17 @@ public class ColorRepositoryImpl implements ColorRepository {
             }
         }
         return sections;
+    }
+
+    private PromptToRateController promptToRateController;
+
+    @Override
+    public PromptToRateController getPromptToRateController() {
+        return promptToRateController;
+    }
+
+    @Override
+    public void setPromptToRateController(PromptToRateController promptToRateController) {
+        this.promptToRateController = promptToRateController;
     }
 }
