@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.net.Uri;
 
-import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -67,6 +66,8 @@ public class ColorPaletteSharedViewModel extends ViewModel {
     // The saved copy of the live palette, and whether the live one changed since it was made.
     private Integer savedCopyId;
     private boolean changedSinceSave = true;
+    // False when the live palette is a saved idea that was loaded: edits then update it in place.
+    private boolean liveIsUnsaved = true;
 
     public ColorPaletteSharedViewModel(Analytics analytics, BellaTecSharedPrefs_ prefs,
                                        PaletteRepository paletteRepository, ColorRepository colorRepository,
@@ -85,7 +86,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
     // region add / remove flow
 
     /** Asks the palette strip to add the colour; it reports back through addColorToCurrentRepositoryPalette. */
-    public void setColorPaletteWrapperToAdd(Color color, @Nullable Point point, boolean prePopulate, @Nullable Integer slotPosition) {
+    public void setColorPaletteWrapperToAdd(Color color, Point point, boolean prePopulate, Integer slotPosition) {
         if (color == null) return;
         addColorPaletteWrapperMutableLiveData.setValue(new AddColorPaletteWrapper(color, point,
                 slotPosition != null ? slotPosition : -1, prePopulate));
@@ -95,7 +96,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         removeColorPalettePositionMutableLiveData.setValue(position);
     }
 
-    public void addColorToCurrentRepositoryPalette(int slotPosition, Color color, @Nullable Point point) {
+    public void addColorToCurrentRepositoryPalette(int slotPosition, Color color, Point point) {
         if (currentPalette == null) createNewLivePalette(OriginType.SCENE_COLORS);
         if (currentPalette == null || isColorInCurrentPalette(color.getId())) return;
         paletteRepository.addPaletteSlotObject(currentPalette.getId(), slotPosition, color.getId(), point);
@@ -110,19 +111,19 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         afterPaletteChange();
     }
 
-    public void updatePaletteSlotFromCurrentRepositoryPalette(int paletteSlotId, int colorId, @Nullable Point point) {
+    public void updatePaletteSlotFromCurrentRepositoryPalette(int paletteSlotId, int colorId, Point point) {
         if (currentPalette == null) return;
         paletteRepository.updatePaletteSlotObject(currentPalette.getId(), paletteSlotId, colorId, point);
         afterPaletteChange();
     }
 
-    /** A write to a slot marks the palette UPDATED; the live palette stays NEW until saved. */
+    /** A write to a slot marks the palette UPDATED; an unsaved live palette stays NEW. */
     private void afterPaletteChange() {
         changedSinceSave = true;
         Palette stored = paletteRepository.getPaletteById(currentPalette.getId());
         if (stored != null) {
             currentPalette = stored;
-            if (stored.getSyncStatus() != SyncStatus.NEW) {
+            if (liveIsUnsaved && stored.getSyncStatus() != SyncStatus.NEW) {
                 Palette live = new Palette(stored.getName(), SyncStatus.NEW);
                 live.setId(stored.getId());
                 live.setImage(stored.getImage());
@@ -135,7 +136,6 @@ public class ColorPaletteSharedViewModel extends ViewModel {
 
     // region palette state
 
-    @Nullable
     public Palette getCurrentPalette() {
         return currentPalette;
     }
@@ -152,17 +152,14 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         return getPaletteSlotFromCurrentPalette(colorId) != null;
     }
 
-    @Nullable
     public Color getColorById(int colorId) {
         return colorRepository.getUnmanagedColorById(colorId);
     }
 
-    @Nullable
     public PaletteSlot getPaletteSlotById(int paletteSlotId) {
         return paletteRepository.getPaletteSlotById(paletteSlotId);
     }
 
-    @Nullable
     public PaletteSlot getPaletteSlotFromCurrentPalette(int colorId) {
         if (currentPalette == null || currentPalette.getSlots() == null) return null;
         for (PaletteSlot slot : currentPalette.getSlots()) {
@@ -171,7 +168,6 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         return null;
     }
 
-    @Nullable
     private PaletteSlot getSlotAt(int position) {
         if (currentPalette == null || currentPalette.getSlots() == null) return null;
         for (PaletteSlot slot : currentPalette.getSlots()) {
@@ -189,9 +185,14 @@ public class ColorPaletteSharedViewModel extends ViewModel {
     }
 
     /** The user chose "new palette" on the palette-full alert: the current one is saved, a new one starts with the colour. */
-    public void evaluateFullPaletteWith(Color color, @Nullable Point point) {
+    public void evaluateFullPaletteWith(Color color, Point point) {
         updateCurrentPaletteName();
-        createNewLivePalette(currentPalette != null ? currentPalette.getOrigin() : OriginType.SCENE_COLORS);
+        OriginType origin = OriginType.SCENE_COLORS;
+        if (currentPalette != null) {
+            origin = currentPalette.getOrigin();
+            if (currentPalette.isNew()) paletteRepository.deletePaletteObject(currentPalette.getId());
+        }
+        createNewLivePalette(origin);
         paletteFull = false;
         List<AddColorPaletteWrapper> start = new ArrayList<>();
         if (color != null) start.add(new AddColorPaletteWrapper(color, point, 0, false));
@@ -204,6 +205,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
 
     public void createNewLivePalette(OriginType originType) {
         currentPalette = paletteRepository.createNewPalette(originType != null ? originType : OriginType.SCENE_COLORS);
+        liveIsUnsaved = true;
         savedCopyId = null;
         changedSinceSave = true;
         paletteFull = false;
@@ -216,6 +218,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
             createNewLivePalette(OriginType.SCENE_COLORS);
         } else {
             currentPalette = palette;
+            liveIsUnsaved = palette.isNew();
             savedCopyId = palette.isNew() ? null : palette.getId();
             changedSinceSave = palette.isNew();
         }
@@ -258,7 +261,9 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         if (saved == null) return;
         if (currentPalette != null && currentPalette.isNew()) paletteRepository.deletePaletteObject(currentPalette.getId());
         currentPalette = paletteRepository.createNewPalette(OriginType.SCENE_COLORS);
+        liveIsUnsaved = true;
         savedCopyId = null;
+        paletteFull = false;
         int position = 0;
         for (PaletteSlot slot : saved.getSlotsOrderedByPosition()) {
             if (slot.getColor() != null) {
@@ -276,8 +281,9 @@ public class ColorPaletteSharedViewModel extends ViewModel {
     /** Saves the live palette to My Ideas (a named copy); reports it through newPaletteData and savedPaletteId. */
     public void updateCurrentPaletteName() {
         if (currentPalette == null || isPaletteEmpty()) return;
-        if (savedCopyId != null && !changedSinceSave) {
-            savedPaletteId.setValue(savedCopyId);
+        if (!liveIsUnsaved || (savedCopyId != null && !changedSinceSave)) {
+            // A loaded saved idea is updated in place; an unchanged palette is saved already.
+            savedPaletteId.setValue(liveIsUnsaved ? savedCopyId : currentPalette.getId());
             return;
         }
         Palette copy = createNewPaletteFromUseCase.invoke(currentPalette);
@@ -320,13 +326,11 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         singleColorPalette = paletteRepository.singleColorPaletteFound(colorId);
     }
 
-    @Nullable
     public Palette getSingleColorPalette() {
         return singleColorPalette;
     }
 
     /** Writes the image to the app's cache for the share screen. */
-    @Nullable
     public Uri savePaletteImageShare(Bitmap bitmap) {
         if (bitmap == null) return null;
         File file = new File(analytics.context.getCacheDir(), "share_" + System.currentTimeMillis() + ".jpg");
@@ -350,7 +354,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         coordinatingColorsList.setValue(new ArrayList<>(paletteRepository.getCoordinatingColors(colorId)));
     }
 
-    public void searchForColorStrips(@Nullable Integer stripNumber) {
+    public void searchForColorStrips(Integer stripNumber) {
         colorStripsList.setValue(stripNumber == null ? new ArrayList<>()
                 : new ArrayList<>(paletteRepository.getColorsFromStripOrderByPosition(stripNumber)));
     }
@@ -377,7 +381,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
 
     // region logging
 
-    public void logColorData(@Nullable Color color, int eventRes, @Nullable String colorCollectionId) {
+    public void logColorData(Color color, int eventRes, String colorCollectionId) {
         if (color == null) return;
         java.util.Map<Integer, Object> params = new java.util.HashMap<>();
         params.put(R.string.analytics_parameter_name_color_number, color.getColorNumber());
