@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.Fragment;
 
 import com.bellatec.dtomodels.dictionary.ShareType;
 
@@ -56,27 +55,14 @@ public final class SocialSharePreviewActivity_ extends SocialSharePreviewActivit
         return new IntentBuilder_(context);
     }
 
-    public static IntentBuilder_ intent(Fragment fragment) {
-        return new IntentBuilder_(fragment);
-    }
-
     public static class IntentBuilder_ extends ActivityIntentBuilder<IntentBuilder_> {
-        private Fragment fragmentSupport_;
-
         public IntentBuilder_(Context context) {
             super(context, SocialSharePreviewActivity_.class);
         }
 
-        public IntentBuilder_(Fragment fragment) {
-            super(fragment.getActivity(), SocialSharePreviewActivity_.class);
-            fragmentSupport_ = fragment;
-        }
-
         @Override
         public PostActivityStarter startForResult(int requestCode) {
-            if (fragmentSupport_ != null) {
-                fragmentSupport_.startActivityForResult(intent, requestCode, lastOptions);
-            } else if (context instanceof android.app.Activity) {
+            if (context instanceof android.app.Activity) {
                 ActivityCompat.startActivityForResult((android.app.Activity) context, intent, requestCode, lastOptions);
             } else {
                 context.startActivity(intent, lastOptions);

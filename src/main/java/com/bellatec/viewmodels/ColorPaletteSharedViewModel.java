@@ -180,10 +180,6 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         this.paletteFull = paletteFull;
     }
 
-    public boolean isPaletteFull() {
-        return paletteFull;
-    }
-
     /** The user chose "new palette" on the palette-full alert: the current one is saved, a new one starts with the colour. */
     public void evaluateFullPaletteWith(Color color, Point point) {
         updateCurrentPaletteName();
