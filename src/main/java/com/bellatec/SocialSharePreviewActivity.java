@@ -59,7 +59,8 @@ public class SocialSharePreviewActivity extends AppCompatActivity {
             if (shareImageUri != null) socialSharePreviewViewModel.share(shareImageUri);
         });
 
-        socialSharePreviewViewModel.getPreviewTitle().observe(this, title::setText);
+        socialSharePreviewViewModel.getPreviewTitle().observe(this, text ->
+                title.setText(text.isEmpty() ? getString(R.string.share_default_palette_header) : text));
         socialSharePreviewViewModel.getPreviewColors().observe(this, this::showPreview);
         socialSharePreviewViewModel.load(shareType, colorId, paletteId);
     }
