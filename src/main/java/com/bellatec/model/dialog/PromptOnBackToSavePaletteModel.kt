@@ -17,6 +17,3 @@ class PromptOnBackToSavePaletteModel(viewModel: ViewModel) :
         get() = R.string.prompt_back_save_palette_negativeBtnTitle
     override val negativeAction: () -> Unit = { viewModel.getNegativeAction() }
 }
-
-/** For Kotlin callers that pass the view model as an argument. */
-fun getPromptOnBackSaveModel(viewModel: ViewModel): PromptOnBackToSavePaletteModel = viewModel.getPromptOnBackSaveModel()

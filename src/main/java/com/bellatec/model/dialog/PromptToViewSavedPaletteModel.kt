@@ -17,6 +17,3 @@ class PromptToViewSavedPaletteModel(viewModel: ViewModel) :
     override val negativeBtnTitle: Int
         get() = R.string.prompt_view_saved_palette_negativeBtnTitle
 }
-
-/** For Kotlin callers that pass the view model as an argument. */
-fun getSaveAlertModel(viewModel: ViewModel): PromptToViewSavedPaletteModel = viewModel.getSaveAlertModel()
