@@ -100,3 +100,5 @@ fun createSavedPaletteDetailsIntentData(paletteId: Int) =
         flags = null,
         requestCode = 1007
     )
+
+fun Int.createSavedPaletteDetailsIntentData() = createSavedPaletteDetailsIntentData(this)
