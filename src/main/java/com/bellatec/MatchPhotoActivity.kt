@@ -56,8 +56,15 @@ class MatchPhotoActivity : AppCompatActivity() {
         supportFragmentManager.addFragment(container.id, ColorPaletteFragment.newInstance())
         container.post {
             colorPaletteSharedViewModel.createNewLivePalette(OriginType.SCENE_COLORS)
-            showDominantColors()
         }
+        // The markers are placed through the image matrix, which is only known once laid out.
+        val imageView = binding.imageView
+        if (imageView.width > 0) showDominantColors() else imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+                imageView.removeOnLayoutChangeListener(this)
+                showDominantColors()
+            }
+        })
     }
 
     /** Where bitmap pixel (x, y) shows in imageView's parent, and the reverse. */

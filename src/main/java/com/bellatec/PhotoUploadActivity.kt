@@ -29,7 +29,7 @@ class PhotoUploadActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Utility.getAppComponent(this).photoUploadFactory().create(this as FragmentActivity).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_upload)
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
         val viewModel = photoUploadViewModel
         val path = intent.getStringExtra("com.bellatec.PHOTO_PATH")
         viewModel.setUp(path, intent.getIntExtra("com.bellatec.SELECTED_PALETTE_ID", -1))
