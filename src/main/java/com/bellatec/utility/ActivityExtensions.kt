@@ -100,5 +100,3 @@ fun createSavedPaletteDetailsIntentData(paletteId: Int) =
         flags = null,
         requestCode = 1007
     )
-
-fun Int.createSavedPaletteDetailsIntentData() = createSavedPaletteDetailsIntentData(this)

@@ -66,10 +66,10 @@ public final class Utility {
 
     /** "Interior / Exterior", "Interior" or "Exterior", as the colour allows. */
     public static String getIntExt(Context context, Color color) {
-        if (color.isInterior() && color.isExterior()) {
+        if (color.isInterior() && color.getIsExterior()) {
             return context.getString(R.string.color_interior_exterior);
         }
-        return context.getString(color.isExterior() ? R.string.color_exterior : R.string.color_interior);
+        return context.getString(color.getIsExterior() ? R.string.color_exterior : R.string.color_interior);
     }
 
     public static void hideSoftKeyboard(AppCompatActivity activity) {

@@ -1,10 +1,13 @@
 package com.bellatec.viewmodels
 
 import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bellatec.acg.ACG
 import com.bellatec.acg.ACGColor
 import com.bellatec.analytics.Analytics
+import com.bellatec.model.intentdata.IntentData
+import com.bellatec.utility.createSavedPaletteDetailsIntentData
 import com.bellatec.model.color.Color
 import com.bellatec.promptToRate.PromptToRateController
 import com.bellatec.repository.color.ColorRepository
@@ -24,6 +27,12 @@ class MatchPhotoViewModel(
     private val promptToRateController: PromptToRateController,
     private val prefs: BellaTecSharedPrefs_
 ) : ViewModel() {
+
+    /** Opens a saved palette's details (the "view saved palette" prompt). */
+    val startActivityWith = MutableLiveData<IntentData>()
+    var savedPaletteId = 0
+
+    fun navigateToPaletteDetails() = startActivityWith.postValue(createSavedPaletteDetailsIntentData(savedPaletteId))
 
     /** The dominant colours of the photo, at most one per catalogue colour. */
     fun dominantColors(photo: Bitmap): List<ACGColor> {

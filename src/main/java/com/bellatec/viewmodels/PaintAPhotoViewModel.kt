@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bellatec.analytics.Analytics
+import com.bellatec.model.intentdata.IntentData
+import com.bellatec.utility.createSavedPaletteDetailsIntentData
 import com.bellatec.model.color.Color
 import com.bellatec.repository.color.ColorRepository
 import com.shared.QueueLinearFloodFiller
@@ -18,6 +20,20 @@ class PaintAPhotoViewModel(
     private val colorRepository: ColorRepository,
     private val analytics: Analytics
 ) : ViewModel() {
+
+    /** Opens a saved palette's details (the "view saved palette" prompt). */
+    val startActivityWith = MutableLiveData<IntentData>()
+    var savedPaletteId = 0
+
+    fun navigateToPaletteDetails() = startActivityWith.postValue(createSavedPaletteDetailsIntentData(savedPaletteId))
+
+    /** The save-on-back prompt: save the palette, or leave without saving. */
+    val onAcceptPromptToSavePalette = MutableLiveData<Boolean>()
+    val shouldNavigateBack = MutableLiveData<Boolean>()
+
+    fun acceptPromptToSave() = onAcceptPromptToSavePalette.postValue(true)
+
+    fun returnToPreviousActivity() = shouldNavigateBack.postValue(true)
 
     val paintedPhoto = MutableLiveData<Bitmap>()
     private val undoStack = ArrayDeque<Bitmap>()

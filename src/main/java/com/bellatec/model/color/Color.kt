@@ -21,6 +21,7 @@ open class Color : RealmObject() {
     var coord1ColorId: Int? = null
     var coord2ColorId: Int? = null
 
+    @get:JvmName("getIsExterior")
     var isExterior: Boolean = false
     var isInterior: Boolean = false
     var lrv: Double = 0.0
