@@ -1,7 +1,10 @@
 package com.bellatec
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,12 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
- * The app's start (see README): launches the manifest's launcher activity with the real application, prints what the
- * screen shows and saves a screenshot to app/target/screenshots.
+ * The app's start (see README): launches the manifest's launcher activity with the real application, follows the
+ * screens it opens by itself, and for each prints what it shows and saves a screenshot to target/screenshots.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,15 +33,24 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get()
-        await(3_000) { false }
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screens = 0
+        while (intent != null && screens++ < 3) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            show(activity)
+            intent = shadowOf(activity).nextStartedActivity
+        }
+    }
+
+    private fun show(activity: Activity) {
         val root = activity.window.decorView.rootView
         println("Screen " + activity.javaClass.simpleName + ":")
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
+        root.draw(Canvas(bitmap))
         val file = File("target/screenshots/" + activity.javaClass.simpleName + ".png")
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
