@@ -33,7 +33,7 @@ class OnboardingViewModel(
 
     fun isLoginVisible() = !closeOnly && getUserUseCase()?.isLoggedIn != true
 
-    fun onPageShown(position: Int) = analytics.logEvent(R.string.analytics_event_name_onboarding_page, R.string.analytics_parameter_name_onboarding_page, position + 1)
+    fun onPageShown(position: Int) = analytics.logEvent(R.string.analytics_event_name_onboarding_page, R.string.analytics_parameter_name_onboarding_page, (position + 1).toString())
 
     fun onSkip() {
         analytics.logEvent(R.string.analytics_event_name_onboarding_skip)

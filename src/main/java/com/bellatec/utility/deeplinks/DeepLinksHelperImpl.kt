@@ -5,6 +5,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.bellatec.R
 import com.bellatec.model.deeplink.AppsflyerDeeplink
+import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 
 class DeepLinksHelperImpl(val context: FragmentActivity, val appsFlyerLib: AppsFlyerLib) :
@@ -19,7 +20,8 @@ class DeepLinksHelperImpl(val context: FragmentActivity, val appsFlyerLib: AppsF
     }
 
     override fun fetchFacebookDeferredAppLinkData(completion: AppLinkData.CompletionHandler) {
-        AppLinkData.fetchDeferredAppLinkData(context, completion)
+        // Only with a configured (initialized) Facebook SDK; without an app id there are no deferred links.
+        if (FacebookSdk.isInitialized()) AppLinkData.fetchDeferredAppLinkData(context, completion)
     }
 
     /**
