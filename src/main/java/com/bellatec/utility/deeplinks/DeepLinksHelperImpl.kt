@@ -5,7 +5,6 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.bellatec.R
 import com.bellatec.model.deeplink.AppsflyerDeeplink
-import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 
 class DeepLinksHelperImpl(val context: FragmentActivity, val appsFlyerLib: AppsFlyerLib) :
@@ -20,8 +19,7 @@ class DeepLinksHelperImpl(val context: FragmentActivity, val appsFlyerLib: AppsF
     }
 
     override fun fetchFacebookDeferredAppLinkData(completion: AppLinkData.CompletionHandler) {
-        // Only with a configured (initialized) Facebook SDK; without an app id there are no deferred links.
-        if (FacebookSdk.isInitialized()) AppLinkData.fetchDeferredAppLinkData(context, completion)
+        AppLinkData.fetchDeferredAppLinkData(context, completion)
     }
 
     /**
