@@ -1,0 +1,112 @@
+package com.bellatec.ui.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bellatec.LogInActivity
+import com.bellatec.MainActivity
+import com.bellatec.R
+import com.bellatec.startMainActivity
+import com.bellatec.model.dictionary.OriginType
+import com.bellatec.repository.palette.PaletteRepository
+import com.bellatec.repository.palette.PaletteRepositoryImpl_
+import com.bellatec.repository.user.UserRepositoryImpl_
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.realm.Realm
+import localserver.LocalServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The My Ideas tab of the main screen, with palettes saved on the device and no user signed in. */
+@RunWith(RobolectricTestRunner::class)
+class SavedItemFragmentTest {
+    @get:Rule
+    val server = LocalServerRule()
+
+    private lateinit var palettes: PaletteRepository
+
+    @Before
+    fun setUp() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        val context = RuntimeEnvironment.getApplication()
+        palettes = PaletteRepositoryImpl_.getInstance_(context)
+        UserRepositoryImpl_.getInstance_(context).deleteUserProfileFromRealm()
+    }
+
+    private fun save(name: String, vararg colorIds: Int) {
+        val palette = palettes.createNewPalette(OriginType.SCENE_COLORS)
+        colorIds.forEachIndexed { slot, colorId -> palettes.addPaletteSlotObject(palette.id, slot, colorId, null) }
+        palettes.updateSavedPaletteDetailsFrom(palette)
+        palettes.updatePaletteName(palette.id, name)
+    }
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun openMyIdeas(): MainActivity {
+        val activity = startMainActivity()
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_my_ideas
+        idle()
+        return activity
+    }
+
+    private fun MainActivity.list() = findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)
+
+    private fun MainActivity.shownNames(): List<String> {
+        list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list().layout(0, 0, 1080, 1920)
+        return (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.savedPaletteName)?.text?.toString() }
+    }
+
+    private fun savedNames() = palettes.let { com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl(
+        com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor(com.bellatec.repository.database.RealmInstanceProvider()))() }
+        .map { it.name }
+
+    /** A finger drags the row to the right across the list. */
+    private fun MainActivity.swipe(row: Int) {
+        val view = list().getChildAt(row)
+        val y = view.top + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, at: Long) = list().dispatchTouchEvent(MotionEvent.obtain(down, at, action, x, y, 0))
+        send(MotionEvent.ACTION_DOWN, 10f, down)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, 10f + step * 100f, down + step * 10)
+        send(MotionEvent.ACTION_UP, 1010f, down + 110)
+        idle(1)
+    }
+
+    @Test
+    fun savedPalettesAreListedAndASwipeDeletesWithUndo() {
+        save("Beach House", 121, 101)
+        save("Study", 136)
+        val activity = openMyIdeas()
+        // the newest first
+        assertEquals(listOf("Study", "Beach House"), activity.shownNames())
+
+        activity.swipe(0)
+        assertEquals(listOf("Beach House"), activity.shownNames())
+        assertEquals(activity.getString(R.string.item_deleted), activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        idle(5)
+        assertEquals(listOf("Study", "Beach House"), activity.shownNames())
+        assertEquals(listOf("Study", "Beach House"), savedNames())
+
+        // without undo the palette is deleted once the snackbar goes
+        activity.swipe(0)
+        idle(5)
+        assertEquals(listOf("Beach House"), activity.shownNames())
+        assertEquals(listOf("Beach House"), savedNames())
+    }
+}
