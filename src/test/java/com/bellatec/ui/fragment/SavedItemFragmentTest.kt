@@ -109,4 +109,46 @@ class SavedItemFragmentTest {
         assertEquals(listOf("Beach House"), activity.shownNames())
         assertEquals(listOf("Beach House"), savedNames())
     }
+
+    @Test
+    fun aLongPressSelectsAndTheDeleteButtonDeletesTheChosenPalettes() {
+        save("Beach House", 121)
+        save("Study", 136)
+        save("Porch", 101)
+        val activity = openMyIdeas()
+        activity.shownNames()
+        activity.list().getChildAt(0).performLongClick()
+        idle()
+        activity.shownNames()
+        activity.list().getChildAt(0).performClick()
+        activity.list().getChildAt(2).performClick()
+        idle()
+        assertEquals("2", activity.findViewById<TextView>(R.id.selectCount).text.toString())
+
+        activity.findViewById<View>(R.id.savedItemsDeleteButton).performClick()
+        idle()
+
+        assertEquals(listOf("Study"), activity.shownNames())
+        assertEquals(listOf("Study"), savedNames())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.savedItemsDeleteButton).visibility)
+    }
+
+    @Test
+    fun loggedOutOffersLogInAndTheListRefreshesWhenASyncCompletes() {
+        val activity = openMyIdeas()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyStateContainer).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.savedItemsRegisterButton).visibility)
+        activity.findViewById<View>(R.id.savedItemsLoginButton).performClick()
+        idle()
+        val logIn = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LogInActivity::class.java.name, logIn.intent.component!!.className)
+        assertEquals(1002, logIn.requestCode)
+
+        save("Synced Idea", 121)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.bellatec.SYNCPROCESSCOMPLETE"))
+        idle()
+
+        assertEquals(listOf("Synced Idea"), activity.shownNames())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyStateContainer).visibility)
+    }
 }
