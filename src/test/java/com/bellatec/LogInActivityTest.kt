@@ -3,11 +3,12 @@ package com.bellatec
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import com.bellatec.ui.view.TextInputWithClearButton
 import com.bellatec.utility.Constants
-import com.google.android.material.textfield.TextInputLayout
 import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.account.models.GigyaAccount
+import com.google.android.material.textfield.TextInputLayout
 import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.widget.TextView
 
 /** The log-in screen with the Gigya stand-in's accounts (stubs/…/gigya-accounts.json) and the local server. */
 @RunWith(RobolectricTestRunner::class)

@@ -11,11 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bellatec.LogInActivity
 import com.bellatec.MainActivity
 import com.bellatec.R
-import com.bellatec.startMainActivity
 import com.bellatec.model.dictionary.OriginType
+import com.bellatec.repository.database.RealmInstanceProvider
+import com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor
 import com.bellatec.repository.palette.PaletteRepository
 import com.bellatec.repository.palette.PaletteRepositoryImpl_
 import com.bellatec.repository.user.UserRepositoryImpl_
+import com.bellatec.startMainActivity
+import com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
 import localserver.LocalServerRule
@@ -24,7 +27,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,15 +67,15 @@ class SavedItemFragmentTest {
 
     private fun MainActivity.list() = findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)
 
+    /** The names in the list's rows, laid out as the next frame would. */
     private fun MainActivity.shownNames(): List<String> {
         list().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list().layout(0, 0, 1080, 1920)
         return (0 until list().childCount).mapNotNull { list().getChildAt(it).findViewById<TextView>(R.id.savedPaletteName)?.text?.toString() }
     }
 
-    private fun savedNames() = palettes.let { com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl(
-        com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor(com.bellatec.repository.database.RealmInstanceProvider()))() }
-        .map { it.name }
+    /** The palettes still saved on the device, as My Ideas reads them. */
+    private fun savedNames() = GetSavedPalettesUsecaseImpl(RealmPaletteInteractor(RealmInstanceProvider()))().map { it.name }
 
     /** A finger drags the row to the right across the list. */
     private fun MainActivity.swipe(row: Int) {
