@@ -46,7 +46,7 @@ open class InStoreColorFinderActivity : AppCompatActivity() {
         colors.forEachIndexed { index, color ->
             list.addView(AppCompatTextView(this).apply {
                 text = getString(R.string.in_store_color_row, color.colorNumber, color.localizedName,
-                    color.storeStripLocator ?: "-")
+                    color.storeStripLocator.orEmpty().ifEmpty { "-" })
                 setPadding(24, 24, 24, 24)
                 setBackgroundColor(color.rgb or -0x1000000)
                 setTextColor(if (color.isColorLight()) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
