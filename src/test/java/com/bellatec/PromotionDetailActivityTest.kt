@@ -1,0 +1,58 @@
+package com.bellatec
+
+import android.content.Context
+import android.content.Intent
+import android.telephony.TelephonyManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import localserver.LocalServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A promotion's details, from the promotions of src/main/assets/firebase-database.json. */
+@RunWith(RobolectricTestRunner::class)
+class PromotionDetailActivityTest {
+    @get:Rule
+    val server = LocalServerRule()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun inTheUnitedStates() {
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("us")
+    }
+
+    private fun shownText(intent: Intent): List<String> {
+        val activity = Robolectric.buildActivity(PromotionDetailActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.promotionDetailRecyclerView)
+        await { list.childCount > 0 || ShadowDialog.getLatestDialog() != null }
+        return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun thePromotionChosenInExploreAndACouponFromADeepLinkAreShown() {
+        val screen = Intent(app, PromotionDetailActivity::class.java)
+        // index among the active promotions: 0 the promotion, 1 the coupon
+        assertEquals(listOf("promotion"), shownText(Intent(screen).putExtra(PromotionDetailActivity.PROMOTION_INDEX_KEY, 0)))
+        assertEquals(listOf("coupon\nProgram 7301"), shownText(Intent(screen).putExtra(PromotionDetailActivity.DEEP_LINK_PROGRAM_ID_KEY, "7301")))
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun anUnknownCouponShowsTheErrorAlert() {
+        assertEquals(emptyList<String>(), shownText(Intent(app, PromotionDetailActivity::class.java)
+            .putExtra(PromotionDetailActivity.DEEP_LINK_PROGRAM_ID_KEY, "9999")))
+        val alert = ShadowDialog.getLatestDialog()
+        assertTrue(alert.isShowing)
+        assertEquals(app.getString(R.string.error_generic_service), alert.findViewById<TextView>(android.R.id.message).text.toString())
+    }
+}
