@@ -1,7 +1,6 @@
 package com.bellatec.ui.fragment
 
 import android.content.Context
-import android.os.Bundle
 import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
@@ -34,9 +33,7 @@ class ExploreFragmentTest {
     @Test
     fun theCardsOpenTheirScreensAndTheActivePromotionsAreListed() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("us")
-        // Started as a recreated home screen: a first start registers the Facebook deferred link, which fails here
-        // (no Facebook app id / SDK initialisation in this build; see the test report).
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup(Bundle()).get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = MainNavigationTab.EXPLORE.navBarResId
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity)
