@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityPaintAPhotoBinding
+import com.bellatec.model.dialog.getPromptOnBackSaveModel
 import com.bellatec.model.dictionary.OriginType
 import com.bellatec.ui.fragment.ColorPaletteFragment
 import com.bellatec.ui.view.listener.ColorPaletteDetailsExpandedListener
@@ -20,6 +21,7 @@ import com.bellatec.ui.view.listener.ColorPaletteSlotEventsListener
 import com.bellatec.utility.Utility
 import com.bellatec.utility.addFragment
 import com.bellatec.utility.setUpColorPaletteListeners
+import com.bellatec.utility.showAlertDialogWith
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel
 import com.bellatec.viewmodels.PaintAPhotoViewModel
 import javax.inject.Inject
@@ -55,6 +57,8 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
             invalidateOptionsMenu()
         }
         setUpTouch()
+        viewModel.onAcceptPromptToSavePalette.observe(this) { colorPaletteSharedViewModel.updateCurrentPaletteName(); finish() }
+        viewModel.shouldNavigateBack.observe(this) { finish() }
 
         val container = content.colorPaletteFragmentContainer
         val fragment = ColorPaletteFragment.newInstance()
@@ -110,8 +114,14 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        finish()
+        onBackPressed()
         return true
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        // leaving with a changed palette asks to save it first
+        if (paletteChanged) showAlertDialogWith(viewModel.getPromptOnBackSaveModel()) else super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -27,7 +27,7 @@ open class Color : RealmObject() {
     var lrv: Double = 0.0
     var rgb: Int = 0
     var stripNumber: Int? = null
-    var storeStripLocator: String? = null
+    var storeStripLocator: String? = ""
 
     // The ColorWallType name of the wall the colour hangs on.
     var colorWallType: String? = null
