@@ -1,0 +1,94 @@
+package com.norvavia.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.bellatec.R
+import com.norvavia.views.CustomDialogClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
+
+@RunWith(RobolectricTestRunner::class)
+class MainARActivityTest {
+    // Robolectric runs no GL thread: the test calls the renderer as the GL thread would
+    private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
+    private val idle = { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun tapsPaintWallsUpToTheLimitAndCanBeUndoneAndReset() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idle()
+        val palette = activity.colorPaletteSharedViewModel
+        palette.setColorPaletteWrapperToAdd(palette.getColorById(101), null, false, null)
+        idle()
+        val surface = activity.findViewById<View>(R.id.surfaceview)
+        val paintButtons = activity.findViewById<View>(R.id.actionViewHolders)
+        val frame = {
+            activity.onDrawFrame(gl)
+            idle()
+        }
+        activity.onSurfaceCreated(gl, object : EGLConfig() {})
+        activity.onSurfaceChanged(gl, surface.width, surface.height)
+        frame()
+        assertNotEquals(View.VISIBLE, paintButtons.visibility)
+
+        tap(surface)
+        frame()
+        frame()
+        assertEquals(View.VISIBLE, paintButtons.visibility)
+        activity.findViewById<View>(R.id.undoIV).performClick()
+        frame()
+        assertNotEquals(View.VISIBLE, paintButtons.visibility)
+
+        repeat(100) {
+            tap(surface)
+            frame()
+        }
+        frame()
+        assertNull(ShadowDialog.getLatestDialog())
+        tap(surface)
+        assertTrue((ShadowDialog.getLatestDialog() as CustomDialogClass).isShowing)
+        frame() // the tap beyond the limit paints nothing
+
+        activity.findViewById<View>(R.id.resetImagview).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        frame()
+        assertNotEquals(View.VISIBLE, paintButtons.visibility)
+    }
+
+    @Test
+    fun aDeniedCameraPermissionFinishesTheScreen() {
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+}
