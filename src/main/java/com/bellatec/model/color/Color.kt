@@ -27,7 +27,7 @@ open class Color : RealmObject() {
     var lrv: Double = 0.0
     var rgb: Int = 0
     var stripNumber: Int? = null
-    // Empty when the catalogue gives no locator: the colour details read it without a null check.
+    // "" when the colour has no locator: the palette details read it without a null check
     var storeStripLocator: String? = ""
 
     // The ColorWallType name of the wall the colour hangs on.
