@@ -76,7 +76,7 @@ class ColorBarViewModel(
     fun promptToRateIfRequired() = promptToRateController.checkInstallTimeStamp()
 
     fun logAnalyticsCallForColorTab(position: Int) {
-        analytics.logEvent(R.string.analytics_event_name_color_bar_tab, R.string.analytics_parameter_name_color_bar_tab, position)
+        analytics.logEvent(R.string.analytics_event_name_color_bar_tab, R.string.analytics_parameter_name_color_bar_tab, position.toString())
     }
 
     fun logSearchEvent(query: String) {

@@ -1,0 +1,79 @@
+package com.bellatec.ui.fragment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import com.bellatec.R
+import com.bellatec.descendantsOf
+import com.bellatec.laidOut
+import com.bellatec.model.dictionary.OriginType
+import com.bellatec.paletteColorIdsOf
+import com.bellatec.repository.palette.PaletteRepositoryImpl_
+import com.bellatec.swatchesIn
+import com.bellatec.ui.view.colorbar.ColorChipsView
+import com.bellatec.ui.view.colorbar.ExpertPicksListView
+import com.bellatec.ui.view.colorbar.FindColorsView
+import com.bellatec.ui.view.colorbar.MyIdeasView
+import com.google.android.material.tabs.TabLayout
+import com.norvavia.activity.MainARActivity
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The colour bar as hosted by Instant Paint (MainARActivity). */
+@RunWith(RobolectricTestRunner::class)
+class ColorBarFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun theTabsOfferExpertPicksFoundColoursAndMyIdeasAndPutColoursInThePalette() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        val repository = PaletteRepositoryImpl_.getInstance_(RuntimeEnvironment.getApplication())
+        val saved = repository.createNewPalette(OriginType.SCENE_COLORS)
+        listOf(121, 101).forEachIndexed { slot, colorId -> repository.addPaletteSlotObject(saved.id, slot, colorId, null) }
+        repository.updateSavedPaletteDetailsFrom(saved)
+
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idle()
+        val tabs = activity.findViewById<TabLayout>(R.id.colorBarTabs)
+        val pager = activity.findViewById<ViewPager>(R.id.colorBarPager)
+        assertEquals(listOf("Explore", "Find Colors", "My Ideas"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the first expert pick (a colour, its coordinating colours and white) fills the palette
+        assertEquals(listOf(101, 106, 111, 136), paletteColorIdsOf(activity))
+
+        val expertPicks = descendantsOf(laidOut(pager)).filterIsInstance<ExpertPicksListView>().single()
+        val secondPick = expertPicks.getChildAt(1) as ColorChipsView
+        secondPick.getChildAt(0).performClick()
+        idle()
+        assertEquals(5, paletteColorIdsOf(activity).size)
+
+        tabs.getTabAt(1)!!.select()
+        idle()
+        val findColors = descendantsOf(laidOut(pager)).filterIsInstance<FindColorsView>().single()
+        val found = swatchesIn(findColors).first { it.color.id !in paletteColorIdsOf(activity) }
+        found.performClick()
+        idle()
+        assertEquals(found.color.id, paletteColorIdsOf(activity).last())
+
+        tabs.getTabAt(2)!!.select()
+        idle()
+        val myIdeas = descendantsOf(laidOut(pager)).filterIsInstance<MyIdeasView>().single()
+        val ideas = descendantsOf(myIdeas).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(ideas.contains("My Saved Idea"))
+        descendantsOf(myIdeas).first { it is TextView && it.text == "My Saved Idea" }.let { (it.parent as View).performClick() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(listOf(121, 101), paletteColorIdsOf(activity))
+    }
+}
