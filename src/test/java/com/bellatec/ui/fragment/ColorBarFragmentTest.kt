@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.viewpager.widget.ViewPager
 import com.bellatec.R
+import com.bellatec.await
 import com.bellatec.descendantsOf
 import com.bellatec.laidOut
 import com.bellatec.model.dictionary.OriginType
@@ -16,11 +18,14 @@ import com.bellatec.ui.view.colorbar.ColorChipsView
 import com.bellatec.ui.view.colorbar.ExpertPicksListView
 import com.bellatec.ui.view.colorbar.FindColorsView
 import com.bellatec.ui.view.colorbar.MyIdeasView
+import com.bellatec.ui.view.colorwall.SearchResultsView
 import com.google.android.material.tabs.TabLayout
 import com.norvavia.activity.MainARActivity
 import io.realm.Realm
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +38,9 @@ import java.time.Duration
 /** The colour bar as hosted by Instant Paint (MainARActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ColorBarFragmentTest {
+    @get:Rule
+    val server = LocalServerRule()
+
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
@@ -75,5 +83,36 @@ class ColorBarFragmentTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(listOf(121, 101), paletteColorIdsOf(activity))
+    }
+
+    @Test
+    fun searchingByNameOrNumberShowsTheServersColoursAndAcceptsOnlyLettersDigitsAndSpaces() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<TabLayout>(R.id.colorBarTabs).getTabAt(1)!!.select()
+        idle()
+        val findColors = descendantsOf(laidOut(activity.findViewById<ViewPager>(R.id.colorBarPager))).filterIsInstance<FindColorsView>().single()
+        val searchView = descendantsOf(findColors).filterIsInstance<SearchView>().single()
+        val resultsView = descendantsOf(findColors).filterIsInstance<SearchResultsView>().single()
+        fun search(query: String): List<String?> {
+            searchView.setQuery(query, true)
+            await { resultsView.isShown || findColors.noResultsShown() }
+            return if (resultsView.isShown) swatchesIn(resultsView).map { it.color.localizedName } else emptyList()
+        }
+
+        assertEquals(listOf("Heather Path"), search("heather pa"))
+        assertEquals(listOf("Harbor Dusk"), search("1021"))
+        assertEquals(emptyList<String>(), search("heather-path"))
+        assertTrue(findColors.noResultsShown())
+
+        search("harbor")
+        swatchesIn(resultsView).single().performClick()
+        idle()
+        assertEquals(121, paletteColorIdsOf(activity).last())
+    }
+
+    private fun FindColorsView.noResultsShown() = descendantsOf(this).any {
+        it is TextView && it.isShown && it.text == context.getString(R.string.search_colors_no_results)
     }
 }
