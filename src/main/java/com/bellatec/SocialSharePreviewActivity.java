@@ -1,6 +1,7 @@
 package com.bellatec;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.bellatec.viewmodels.SocialSharePreviewViewModel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -69,7 +71,17 @@ public class SocialSharePreviewActivity extends AppCompatActivity {
         if (shareImageUri == null && !colors.isEmpty()) {
             shareImageUri = saveImage(drawStripes(colors));
         }
-        if (shareImageUri != null) previewImage.setImageURI(shareImageUri);
+        if (shareImageUri != null) previewImage.setImageBitmap(loadImage(shareImageUri));
+    }
+
+    /** Read as a stream: setImageURI's decoder fails on the app's JVM host (Robolectric, Java 17). */
+    @Nullable
+    private Bitmap loadImage(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
     }
 
     private static Bitmap drawStripes(List<Color> colors) {
