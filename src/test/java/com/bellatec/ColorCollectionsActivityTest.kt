@@ -1,6 +1,6 @@
 package com.bellatec
 
-import android.view.View
+import com.bellatec.PaletteScreens.laidOut
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bellatec.ui.view.colorcollections.ColorCollectionRowView
@@ -15,18 +15,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ColorCollectionsActivityTest {
 
-    private fun rowsOf(list: RecyclerView): List<View> {
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     @Test
     fun collectionsAreListedByCategoryAndOpenTheirCategoryOrDetails() {
-        val controller = Robolectric.buildActivity(ColorCollectionsActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(ColorCollectionsActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mainColorCollectionsRecyclerView)
         await { list.adapter != null }
-        val rows = rowsOf(list)
+        val rows = laidOut(list).let { (0 until it.childCount).map { i -> it.getChildAt(i) } }
         val categories = rows.filter { it !is ColorCollectionRowView }.map { (it as TextView).text.toString() }
         assertEquals(3, categories.size)
         assertEquals(activity.getString(R.string.color_collection_category_see_all, "Rooms"), categories[1])

@@ -1,14 +1,15 @@
 package com.bellatec
 
+import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.laidOut
+import com.bellatec.PaletteScreens.onlySavedPaletteOf
+import com.bellatec.PaletteScreens.savedPalettes
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bellatec.model.dictionary.OriginType
-import com.bellatec.repository.palette.PaletteRepositoryImpl_
 import com.bellatec.utility.createSavedPaletteDetailsIntentData
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,14 +24,8 @@ class SavedPaletteDetailsActivityTest {
 
     @Test
     fun aSavedPaletteShowsItsColoursAndRemovingOneUpdatesTheStoredPalette() {
-        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
-        val app = RuntimeEnvironment.getApplication()
-        val repository = PaletteRepositoryImpl_.getInstance_(app)
-        val palette = repository.createNewPalette(OriginType.SCENE_COLORS)
-        listOf(121, 101, 136).forEachIndexed { slot, colorId -> repository.addPaletteSlotObject(palette.id, slot, colorId, null) }
-        repository.updateSavedPaletteDetailsFrom(palette)
-        val intentData = createSavedPaletteDetailsIntentData(palette.id)
-        val intent = Intent(app, intentData.intendedClass).putExtras(intentData.bundle!!)
+        val intentData = createSavedPaletteDetailsIntentData(onlySavedPaletteOf(121, 101, 136))
+        val intent = Intent(RuntimeEnvironment.getApplication(), intentData.intendedClass).putExtras(intentData.bundle!!)
 
         val activity = Robolectric.buildActivity(SavedPaletteDetailsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)

@@ -1,5 +1,10 @@
 package com.bellatec.ui.fragment
 
+import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.laidOut
+import com.bellatec.PaletteScreens.onlySavedPaletteOf
+import com.bellatec.PaletteScreens.paletteColorIdsOf
+import com.bellatec.PaletteScreens.swatchesIn
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -8,12 +13,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.viewpager.widget.ViewPager
 import com.bellatec.R
 import com.bellatec.await
-import com.bellatec.descendantsOf
-import com.bellatec.laidOut
-import com.bellatec.model.dictionary.OriginType
-import com.bellatec.paletteColorIdsOf
-import com.bellatec.repository.palette.PaletteRepositoryImpl_
-import com.bellatec.swatchesIn
 import com.bellatec.ui.view.colorbar.ColorChipsView
 import com.bellatec.ui.view.colorbar.ExpertPicksListView
 import com.bellatec.ui.view.colorbar.FindColorsView
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -41,19 +39,14 @@ class ColorBarFragmentTest {
     @get:Rule
     val server = LocalServerRule()
 
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun idleLong() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     @Test
     fun theTabsOfferExpertPicksFoundColoursAndMyIdeasAndPutColoursInThePalette() {
-        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
-        val repository = PaletteRepositoryImpl_.getInstance_(RuntimeEnvironment.getApplication())
-        val saved = repository.createNewPalette(OriginType.SCENE_COLORS)
-        listOf(121, 101).forEachIndexed { slot, colorId -> repository.addPaletteSlotObject(saved.id, slot, colorId, null) }
-        repository.updateSavedPaletteDetailsFrom(saved)
+        onlySavedPaletteOf(121, 101)
 
         val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
-        idle()
+        idleLong()
         val tabs = activity.findViewById<TabLayout>(R.id.colorBarTabs)
         val pager = activity.findViewById<ViewPager>(R.id.colorBarPager)
         assertEquals(listOf("Explore", "Find Colors", "My Ideas"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -63,25 +56,24 @@ class ColorBarFragmentTest {
         val expertPicks = descendantsOf(laidOut(pager)).filterIsInstance<ExpertPicksListView>().single()
         val secondPick = expertPicks.getChildAt(1) as ColorChipsView
         secondPick.getChildAt(0).performClick()
-        idle()
+        idleLong()
         assertEquals(5, paletteColorIdsOf(activity).size)
 
         tabs.getTabAt(1)!!.select()
-        idle()
+        idleLong()
         val findColors = descendantsOf(laidOut(pager)).filterIsInstance<FindColorsView>().single()
         val found = swatchesIn(findColors).first { it.color.id !in paletteColorIdsOf(activity) }
         found.performClick()
-        idle()
+        idleLong()
         assertEquals(found.color.id, paletteColorIdsOf(activity).last())
 
         tabs.getTabAt(2)!!.select()
-        idle()
+        idleLong()
         val myIdeas = descendantsOf(laidOut(pager)).filterIsInstance<MyIdeasView>().single()
-        val ideas = descendantsOf(myIdeas).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        assertTrue(ideas.contains("My Saved Idea"))
-        descendantsOf(myIdeas).first { it is TextView && it.text == "My Saved Idea" }.let { (it.parent as View).performClick() }
+        // the saved idea is listed; tapping it and confirming loads it into the palette
+        descendantsOf(myIdeas).first { it is TextView && it.isShown && it.text == "My Saved Idea" }.let { (it.parent as View).performClick() }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        idleLong()
         assertEquals(listOf(121, 101), paletteColorIdsOf(activity))
     }
 
@@ -89,9 +81,9 @@ class ColorBarFragmentTest {
     fun searchingByNameOrNumberShowsTheServersColoursAndAcceptsOnlyLettersDigitsAndSpaces() {
         Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
         val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
-        idle()
+        idleLong()
         activity.findViewById<TabLayout>(R.id.colorBarTabs).getTabAt(1)!!.select()
-        idle()
+        idleLong()
         val findColors = descendantsOf(laidOut(activity.findViewById<ViewPager>(R.id.colorBarPager))).filterIsInstance<FindColorsView>().single()
         val searchView = descendantsOf(findColors).filterIsInstance<SearchView>().single()
         val resultsView = descendantsOf(findColors).filterIsInstance<SearchResultsView>().single()
@@ -108,7 +100,7 @@ class ColorBarFragmentTest {
 
         search("harbor")
         swatchesIn(resultsView).single().performClick()
-        idle()
+        idleLong()
         assertEquals(121, paletteColorIdsOf(activity).last())
     }
 

@@ -1,45 +1,29 @@
 package com.bellatec.ui.fragment
 
-import android.content.Intent
-import android.os.Looper
+import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.idle
+import com.bellatec.PaletteScreens.laidOut
+import com.bellatec.PaletteScreens.openCollection
+import com.bellatec.PaletteScreens.paletteColorIdsOf
+import com.bellatec.PaletteScreens.paletteSlotsOf
+import com.bellatec.PaletteScreens.swatchesIn
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
-import com.bellatec.ColorCollectionDetailsActivity
 import com.bellatec.R
-import com.bellatec.descendantsOf
-import com.bellatec.laidOut
-import com.bellatec.paletteColorIdsOf
-import com.bellatec.paletteSlotsOf
-import com.bellatec.swatchesIn
+import com.bellatec.ColorCollectionDetailsActivity
 import com.bellatec.ui.view.palette.ColorPaletteViewImpl
-import com.bellatec.viewmodels.ColorCollectionsSharedViewModel
 import com.google.android.material.tabs.TabLayout
-import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The palette strip as hosted by the collection details screen. */
 @RunWith(RobolectricTestRunner::class)
 class ColorPaletteFragmentTest {
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun openCalmBedroom(): ColorCollectionDetailsActivity {
-        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ColorCollectionDetailsActivity::class.java)
-            .putExtra(ColorCollectionsSharedViewModel.COLOR_COLLECTION_ID_KEY, "calm-bedroom")
-        val activity = Robolectric.buildActivity(ColorCollectionDetailsActivity::class.java, intent).setup().get()
-        idle()
-        return activity
-    }
 
     private fun textsOfTab(activity: ColorCollectionDetailsActivity, tab: Int): List<String> {
         activity.findViewById<TabLayout>(R.id.colorDetailsTabs).getTabAt(tab)!!.select()
@@ -50,7 +34,7 @@ class ColorPaletteFragmentTest {
 
     @Test
     fun tappingASlotShowsTheColourInTheDetailTabs() {
-        val activity = openCalmBedroom()
+        val activity = openCollection("calm-bedroom")
         val collection = swatchesIn(activity.findViewById(R.id.colorCollectionDetailsView))
         collection[0].performClick() // Heather Path, 0x9C8AA5, LRV 30.1, strip 6
         collection[1].performClick()
@@ -79,7 +63,7 @@ class ColorPaletteFragmentTest {
 
     @Test
     fun addingBeyondTheLastSlotShowsThePaletteFullAlert() {
-        val activity = openCalmBedroom()
+        val activity = openCollection("calm-bedroom")
         swatchesIn(activity.findViewById(R.id.colorCollectionDetailsView)).forEach { it.performClick(); idle() }
         textsOfTab(activity, 3)
         // the similar colours of the selected slot fill the palette up
