@@ -1,0 +1,110 @@
+package com.bellatec.ui.fragment
+
+import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.laidOut
+import com.bellatec.PaletteScreens.onlySavedPaletteOf
+import com.bellatec.PaletteScreens.paletteColorIdsOf
+import com.bellatec.PaletteScreens.swatchesIn
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.viewpager.widget.ViewPager
+import com.bellatec.R
+import com.bellatec.await
+import com.bellatec.ui.view.colorbar.ColorChipsView
+import com.bellatec.ui.view.colorbar.ExpertPicksListView
+import com.bellatec.ui.view.colorbar.FindColorsView
+import com.bellatec.ui.view.colorbar.MyIdeasView
+import com.bellatec.ui.view.colorwall.SearchResultsView
+import com.google.android.material.tabs.TabLayout
+import com.norvavia.activity.MainARActivity
+import io.realm.Realm
+import localserver.LocalServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The colour bar as hosted by Instant Paint (MainARActivity). */
+@RunWith(RobolectricTestRunner::class)
+class ColorBarFragmentTest {
+    @get:Rule
+    val server = LocalServerRule()
+
+    private fun idleLong() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    @Test
+    fun theTabsOfferExpertPicksFoundColoursAndMyIdeasAndPutColoursInThePalette() {
+        onlySavedPaletteOf(121, 101)
+
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idleLong()
+        val tabs = activity.findViewById<TabLayout>(R.id.colorBarTabs)
+        val pager = activity.findViewById<ViewPager>(R.id.colorBarPager)
+        assertEquals(listOf("Explore", "Find Colors", "My Ideas"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the first expert pick (a colour, its coordinating colours and white) fills the palette
+        assertEquals(listOf(101, 106, 111, 136), paletteColorIdsOf(activity))
+
+        val expertPicks = descendantsOf(laidOut(pager)).filterIsInstance<ExpertPicksListView>().single()
+        val secondPick = expertPicks.getChildAt(1) as ColorChipsView
+        secondPick.getChildAt(0).performClick()
+        idleLong()
+        assertEquals(5, paletteColorIdsOf(activity).size)
+
+        tabs.getTabAt(1)!!.select()
+        idleLong()
+        val findColors = descendantsOf(laidOut(pager)).filterIsInstance<FindColorsView>().single()
+        val found = swatchesIn(findColors).first { it.color.id !in paletteColorIdsOf(activity) }
+        found.performClick()
+        idleLong()
+        assertEquals(found.color.id, paletteColorIdsOf(activity).last())
+
+        tabs.getTabAt(2)!!.select()
+        idleLong()
+        val myIdeas = descendantsOf(laidOut(pager)).filterIsInstance<MyIdeasView>().single()
+        // the saved idea is listed; tapping it and confirming loads it into the palette
+        descendantsOf(myIdeas).first { it is TextView && it.isShown && it.text == "My Saved Idea" }.let { (it.parent as View).performClick() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleLong()
+        assertEquals(listOf(121, 101), paletteColorIdsOf(activity))
+    }
+
+    @Test
+    fun searchingByNameOrNumberShowsTheServersColoursAndAcceptsOnlyLettersDigitsAndSpaces() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idleLong()
+        activity.findViewById<TabLayout>(R.id.colorBarTabs).getTabAt(1)!!.select()
+        idleLong()
+        val findColors = descendantsOf(laidOut(activity.findViewById<ViewPager>(R.id.colorBarPager))).filterIsInstance<FindColorsView>().single()
+        val searchView = descendantsOf(findColors).filterIsInstance<SearchView>().single()
+        val resultsView = descendantsOf(findColors).filterIsInstance<SearchResultsView>().single()
+        fun search(query: String): List<String?> {
+            searchView.setQuery(query, true)
+            await { resultsView.isShown || findColors.noResultsShown() }
+            return if (resultsView.isShown) swatchesIn(resultsView).map { it.color.localizedName } else emptyList()
+        }
+
+        assertEquals(listOf("Heather Path"), search("heather pa"))
+        assertEquals(listOf("Harbor Dusk"), search("1021"))
+        assertEquals(emptyList<String>(), search("heather-path"))
+        assertTrue(findColors.noResultsShown())
+
+        search("harbor")
+        swatchesIn(resultsView).single().performClick()
+        idleLong()
+        assertEquals(121, paletteColorIdsOf(activity).last())
+    }
+
+    private fun FindColorsView.noResultsShown() = descendantsOf(this).any {
+        it is TextView && it.isShown && it.text == context.getString(R.string.search_colors_no_results)
+    }
+}
