@@ -12,7 +12,9 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.bellatec.adapter.ColorWallCollectionSelectorAdapter;
 import com.bellatec.adapter.ColorWallFamilySelectorAdapter;
@@ -25,6 +27,7 @@ import com.bellatec.model.dictionary.OriginType;
 import com.bellatec.model.paintcalculator.HelpScreenType;
 import com.bellatec.model.palette.PaletteSlot;
 import com.bellatec.ui.fragment.ColorPaletteFragment;
+import com.bellatec.ui.fragment.SearchColorsFragment;
 import com.bellatec.ui.view.colorwall.ColorWallSwatchView;
 import com.bellatec.ui.view.colorwall.ZoomView;
 import com.bellatec.ui.view.listener.ColorPaletteDetailsExpandedListener;
@@ -234,8 +237,33 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        ViewExtensionsKt.setVisibilityBasedOn(menu, false, R.id.menu_search, R.id.menu_share_your_love);
+        ViewExtensionsKt.setVisibilityBasedOn(menu, false, R.id.menu_share_your_love);
+        setUpColorSearch(menu.findItem(R.id.menu_search));
         return true;
+    }
+
+    // The toolbar's search field; its recent terms and results show in the wall's search-results container.
+    private void setUpColorSearch(final MenuItem searchItem) {
+        final int containerId = binding.searchResultsFragmentContainer.getId();
+        searchItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+            @Override
+            public boolean onMenuItemActionExpand(MenuItem item) {
+                final SearchColorsFragment searchColorsFragment = SearchColorsFragment.newInstance();
+                searchColorsFragment.setColorPaletteSharedViewModel(colorPaletteSharedViewModel);
+                searchColorsFragment.setSearchView((SearchView) item.getActionView());
+                FragmentExtensionsKt.addFragment(getSupportFragmentManager(), containerId, searchColorsFragment);
+                return true;
+            }
+
+            @Override
+            public boolean onMenuItemActionCollapse(MenuItem item) {
+                final Fragment searchColorsFragment = getSupportFragmentManager().findFragmentById(containerId);
+                if (searchColorsFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(searchColorsFragment).commitAllowingStateLoss();
+                }
+                return true;
+            }
+        });
     }
 
     @Override

@@ -5,16 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import com.bellatec.repository.database.RealmInstanceProvider
 import com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor
 import com.bellatec.ui.view.colorwall.ColorWallSwatchView
+import com.bellatec.ui.view.colorwall.LargeSquareColorSwatchView
 import com.bellatec.ui.view.palette.ColorPaletteSlotView
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl
 import io.realm.Realm
+import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +34,8 @@ import java.time.Duration
 /** The digital colour wall, showing the catalogue of src/main/assets/colors.json. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalColorWallActivityTest {
+    @get:Rule
+    val server = LocalServerRule()
 
     @Before
     fun emptyStore() {
@@ -103,5 +111,32 @@ class DigitalColorWallActivityTest {
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_clear_all))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Int>(), activity.paletteColorIds())
+    }
+
+    @Test
+    fun theToolbarSearchRemembersItsTermAndPutsATappedResultInThePalette() {
+        val activity = Robolectric.buildActivity(DigitalColorWallActivity::class.java).setup().get()
+        await { activity.swatchIds(R.id.colorWallGridView).isNotEmpty() }
+        fun openSearch(): SearchView {
+            shadowOf(Looper.getMainLooper()).idle()
+            val item = activity.window.decorView.all(Toolbar::class.java).first { it.isShown }.menu.findItem(R.id.menu_search)
+            assertTrue(item.isVisible)
+            item.expandActionView()
+            shadowOf(Looper.getMainLooper()).idle()
+            return item.actionView as SearchView
+        }
+        val results = activity.findViewById<View>(R.id.searchResultsFragmentContainer)
+
+        openSearch().setQuery("heather pa", true)
+        await { results.all(LargeSquareColorSwatchView::class.java).any { it.isShown } }
+        val found = results.all(LargeSquareColorSwatchView::class.java).single()
+        assertEquals("Heather Path", found.color.localizedName)
+        found.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.paletteColorIds().contains(found.color.id))
+
+        activity.invalidateOptionsMenu()
+        openSearch()
+        await { results.all(TextView::class.java).any { it.isShown && it.text == "heather pa" } }
     }
 }
