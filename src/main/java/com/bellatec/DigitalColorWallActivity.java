@@ -68,6 +68,7 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
     private ContentDigitalColorWallBinding binding;
     private ColorPaletteFragment colorPaletteFragment;
     private boolean colorDetailsExpanded = false;
+    private boolean paletteChanged = false;
     private ColorWallType currentWallType = ColorWallType.MAIN_COLOR_WALL;
     private final Map<ColorWallType, GridView> grids = new EnumMap<>(ColorWallType.class);
     private final Map<ColorWallType, View> wallContainers = new EnumMap<>(ColorWallType.class);
@@ -193,7 +194,10 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
             finish();
         });
         viewModel.getShouldNavigateBackTo().observe(this, back -> finish());
-        colorPaletteSharedViewModel.getSavedPaletteId().observe(this, viewModel::handleSavedPaletteId);
+        colorPaletteSharedViewModel.getSavedPaletteId().observe(this, paletteId -> {
+            paletteChanged = false;
+            viewModel.handleSavedPaletteId(paletteId);
+        });
     }
 
     private Color findColor(int colorId) {
@@ -215,6 +219,7 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
         } else {
             colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(color, null, false, null);
         }
+        paletteChanged = true;
         invalidateOptionsMenu();
     }
 
@@ -325,7 +330,8 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
         if (colorDetailsExpanded) {
             colorPaletteFragment.collapseDetails(false, null);
         } else {
-            super.onBackPressed();
+            // leaving with a changed palette asks to save it first
+            viewModel.promptUserToSaveChangedPalette(paletteChanged);
         }
     }
 
@@ -353,11 +359,13 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
 
     @Override
     public void onColorRemovedFromSlot(int colorPaletteSlotPos) {
+        paletteChanged = true;
         invalidateOptionsMenu();
     }
 
     @Override
     public void onColorAddedToNewPalette(int colorPaletteSize) {
+        paletteChanged = true;
         invalidateOptionsMenu();
     }
 

@@ -139,4 +139,25 @@ class DigitalColorWallActivityTest {
         openSearch()
         await { results.all(TextView::class.java).any { it.isShown && it.text == "heather pa" } }
     }
+
+    @Test
+    fun leavingWithAChangedPaletteAsksToSaveItAndWithAnUnchangedOneLeavesAtOnce() {
+        val unchanged = Robolectric.buildActivity(DigitalColorWallActivity::class.java).setup().get()
+        await { unchanged.swatchIds(R.id.colorWallGridView).isNotEmpty() }
+        unchanged.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(unchanged.isFinishing)
+
+        val activity = Robolectric.buildActivity(DigitalColorWallActivity::class.java).setup().get()
+        await { activity.swatchIds(R.id.colorWallGridView).isNotEmpty() }
+        activity.tapSwatch(106)
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(prompt.isShowing && !activity.isFinishing)
+        prompt.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf(106), GetSavedPalettesUsecaseImpl(RealmPaletteInteractor(RealmInstanceProvider()))().single().slotsOrderedByPosition.map { it.color.id })
+    }
 }
