@@ -42,11 +42,14 @@ class VibesPushNotificationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The one device the push API knows, once it has what [has] names. */
+    /**
+     * The device the push API knows with what [has] names (the app's own start may register another one, with
+     * the same singletons, while a test runs).
+     */
     private fun registeredDevice(has: (JSONObject) -> Boolean): JSONObject {
         repeat(100) {
             val devices = JSONArray(URL(localServer.server.url() + "vibes/devices").readText())
-            if (devices.length() == 1 && has(devices.getJSONObject(0))) return devices.getJSONObject(0)
+            (0 until devices.length()).map { devices.getJSONObject(it) }.firstOrNull(has)?.let { return it }
             Thread.sleep(50)
         }
         fail("the push API did not get it")
