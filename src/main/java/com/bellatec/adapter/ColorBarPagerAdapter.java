@@ -1,11 +1,6 @@
 package com.bellatec.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.bellatec.R;
 import com.bellatec.ui.view.colorbar.ExpertColorsContainerView;
@@ -15,18 +10,17 @@ import com.bellatec.ui.view.colorbar.MyIdeasView_;
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel;
 
 /** The colour bar's three tabs: expert colours and collections, find colours, and My Ideas. */
-public class ColorBarPagerAdapter extends PagerAdapter {
+public class ColorBarPagerAdapter extends ViewPagesAdapter {
     private static final int[] TITLES = {R.string.color_bar_tab_explore, R.string.color_bar_tab_find_colors,
             R.string.color_bar_tab_my_ideas};
 
-    private final Activity activity;
-    private final View[] pages;
-
     public ColorBarPagerAdapter(Activity activity, ColorPaletteSharedViewModel colorPaletteSharedViewModel) {
-        this.activity = activity;
+        super(activity, TITLES);
         ExpertColorsContainerView expertColorsContainerView = new ExpertColorsContainerView(activity);
         expertColorsContainerView.setColorPaletteSharedViewModel(colorPaletteSharedViewModel);
-        pages = new View[]{expertColorsContainerView, new FindColorsView(activity), MyIdeasView_.build(activity)};
+        pages[0] = expertColorsContainerView;
+        pages[1] = new FindColorsView(activity);
+        pages[2] = MyIdeasView_.build(activity);
     }
 
     public ExpertColorsContainerView getExpertColorsContainerView() {
@@ -39,32 +33,5 @@ public class ColorBarPagerAdapter extends PagerAdapter {
 
     public MyIdeasView getMyIdeasView() {
         return (MyIdeasView) pages[2];
-    }
-
-    @Override
-    public int getCount() {
-        return pages.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return activity.getString(TITLES[position]);
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        container.addView(pages[position]);
-        return pages[position];
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
     }
 }

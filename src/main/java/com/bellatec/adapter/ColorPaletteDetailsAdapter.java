@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
-
 import com.bellatec.R;
 import com.bellatec.databinding.ViewColorPaletteCoordinatingColorsBinding;
 import com.bellatec.ui.fragment.ColorPaletteFragment;
@@ -21,17 +18,15 @@ import com.bellatec.ui.view.palette.observables.ColorPaletteTabsObservables;
  * The four colour-details tabs: details, coordinating colours, colour strip and similar colours.
  * The pages are built once and kept, so the fragment can reach the strip and similar views.
  */
-public class ColorPaletteDetailsAdapter extends PagerAdapter {
+public class ColorPaletteDetailsAdapter extends ViewPagesAdapter {
     private static final int[] TITLES = {R.string.color_details_tab_details, R.string.color_details_tab_coordinating,
             R.string.color_details_tab_strip, R.string.color_details_tab_similar};
 
-    private final Activity activity;
-    private final View[] pages = new View[TITLES.length];
     private final ColorPaletteStripsView colorStripsView;
     private final ColorPaletteSimilarColorsView similarColorsView;
 
     public ColorPaletteDetailsAdapter(Activity activity, ColorPaletteTabsObservables tabsObservables, ColorPaletteFragment fragment) {
-        this.activity = activity;
+        super(activity, TITLES);
         pages[0] = scrolling(new ColorPaletteDetailsTabView(activity, tabsObservables));
         ViewColorPaletteCoordinatingColorsBinding coordinating = ViewColorPaletteCoordinatingColorsBinding.inflate(LayoutInflater.from(activity));
         coordinating.setListener(fragment);
@@ -58,32 +53,5 @@ public class ColorPaletteDetailsAdapter extends PagerAdapter {
 
     public ColorPaletteSimilarColorsView getSimilarColorsView() {
         return similarColorsView;
-    }
-
-    @Override
-    public int getCount() {
-        return pages.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return activity.getString(TITLES[position]);
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        container.addView(pages[position]);
-        return pages[position];
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
     }
 }
