@@ -69,9 +69,13 @@ public class SocialSharePreviewActivity extends AppCompatActivity {
 
     private void showPreview(List<Color> colors) {
         if (shareImageUri == null && !colors.isEmpty()) {
-            shareImageUri = saveImage(drawStripes(colors));
+            // the image just drawn is shown as it is, not read back from the file it was saved to
+            Bitmap stripes = drawStripes(colors);
+            shareImageUri = saveImage(stripes);
+            if (shareImageUri != null) previewImage.setImageBitmap(stripes);
+        } else if (shareImageUri != null) {
+            previewImage.setImageBitmap(loadImage(shareImageUri));
         }
-        if (shareImageUri != null) previewImage.setImageBitmap(loadImage(shareImageUri));
     }
 
     /** Read as a stream: setImageURI's decoder fails on the app's JVM host (Robolectric, Java 17). */
