@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -11,6 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AboutActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun aboutShowsTheVersionAndOpensContactUsAndOnALongPressTheQaDashboard() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -27,6 +28,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import com.bellatec.PaletteScreens.idle
 import com.bellatec.PaletteScreens.openCollection
 import com.bellatec.PaletteScreens.paletteColorIdsOf
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ColorCollectionDetailsActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun tappingSwatchesFillsThePaletteWhichIsSavedClearedAndShared() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import com.bellatec.PaletteScreens.laidOut
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ColorCollectionsActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun collectionsAreListedByCategoryAndOpenTheirCategoryOrDetails() {

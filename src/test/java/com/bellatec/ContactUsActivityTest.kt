@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -25,6 +26,9 @@ fun Activity.installAppFor(action: String, scheme: String) {
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUsActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun callingAndMailingCustomerServiceOpenTheDialerAndTheMailApp() {

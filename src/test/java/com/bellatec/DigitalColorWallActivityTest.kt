@@ -34,6 +34,9 @@ import java.time.Duration
 /** The digital colour wall, showing the catalogue of src/main/assets/colors.json. */
 @RunWith(RobolectricTestRunner::class)
 class DigitalColorWallActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun feedbackNeedsSomeTextAndIsSentByMailToCustomerService() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.widget.TextView
 import com.bellatec.utility.createHelpViewBundle
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun theHelpPageShowsTheHeadingAndTextItWasOpenedWith() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -17,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 /** The in-store finder as the colour wall starts it, with the catalogue of src/main/assets/colors.json. */
 @RunWith(RobolectricTestRunner::class)
 class InStoreColorFinderActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private fun start(colorIds: String) = Robolectric.buildActivity(InStoreColorFinderActivity_::class.java,
         Intent(RuntimeEnvironment.getApplication(), InStoreColorFinderActivity_::class.java)

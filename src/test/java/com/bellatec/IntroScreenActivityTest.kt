@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.os.Looper
 import com.bellatec.utility.BellaTecSharedPrefs_
@@ -17,6 +18,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class IntroScreenActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

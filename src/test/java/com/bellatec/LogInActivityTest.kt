@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The log-in screen with the Gigya stand-in's accounts (stubs/…/gigya-accounts.json) and the local server. */
 @RunWith(RobolectricTestRunner::class)
 class LogInActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

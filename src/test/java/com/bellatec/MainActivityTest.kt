@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
     private val remoteConfig = FirebaseRemoteConfig.getInstance()

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -19,6 +20,9 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MatchPhotoActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun tappingThePhotoAddsAMarkerAndTheMatchingPaintColourToThePalette() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -16,6 +17,9 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MoveAndScaleActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun doneReturnsWhatTheFrameShowsAsTheCroppedPhoto() {

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private fun start() = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
 

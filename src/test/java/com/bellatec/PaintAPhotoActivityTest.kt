@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -23,6 +24,9 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class PaintAPhotoActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private val wall = 0xFFEEEEEE.toInt()
     private val floor = 0xFF333333.toInt()

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -10,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaintCalculatorActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     private val activity = Robolectric.buildActivity(PaintCalculatorActivity_::class.java).setup().get()
 
     private fun estimate(width: String, height: String, coats: String): String {

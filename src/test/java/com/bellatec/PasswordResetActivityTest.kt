@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 /** Password reset as reached from the log-in screen, against the Gigya stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,6 +17,9 @@ import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoSourceActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private fun start(type: Int) = Robolectric.buildActivity(PhotoSourceActivity::class.java,
         Intent().putExtra("com.bellatec.PHOTO_SOURCE_BASE_TYPE", type)).setup().get()

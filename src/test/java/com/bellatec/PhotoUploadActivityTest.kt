@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -20,6 +21,9 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowDialog
 /** A promotion's details, from the promotions of src/main/assets/firebase-database.json. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionDetailActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
     private val app = RuntimeEnvironment.getApplication()

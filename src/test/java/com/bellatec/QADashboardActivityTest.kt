@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.os.Looper
 import android.widget.Spinner
 import com.bellatec.utility.BellaTecSharedPrefs_
@@ -15,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class QADashboardActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @After
     fun restoreTheServiceType() {

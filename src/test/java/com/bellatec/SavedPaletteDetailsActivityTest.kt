@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import com.bellatec.PaletteScreens.descendantsOf
 import com.bellatec.PaletteScreens.laidOut
 import com.bellatec.PaletteScreens.onlySavedPaletteOf
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SavedPaletteDetailsActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun aSavedPaletteShowsItsColoursAndRemovingOneUpdatesTheStoredPalette() {

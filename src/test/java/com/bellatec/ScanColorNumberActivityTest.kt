@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -15,6 +16,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScanColorNumberActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun anEnteredColourNumberIsReturnedAsTheSelectedColourAndAnUnknownOneIsNotFound() {

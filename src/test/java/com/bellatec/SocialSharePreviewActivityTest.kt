@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import com.bellatec.PaletteScreens.onlySavedPaletteOf
 import android.app.AlertDialog
 import android.content.ComponentName
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SocialSharePreviewActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun aPaletteIsPreviewedAndItsImageHandedToTheShareDialog() {

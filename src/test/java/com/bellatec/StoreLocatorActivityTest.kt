@@ -1,5 +1,6 @@
 package com.bellatec
 
+import org.junit.Before
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowToast
 /** The store finder on the stores of the local server stand-in (stubs/.../localserver/data.json). */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

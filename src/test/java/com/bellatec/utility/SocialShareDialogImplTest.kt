@@ -1,5 +1,7 @@
 package com.bellatec.utility
 
+import org.junit.Before
+import com.bellatec.Device
 import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
@@ -19,6 +21,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SocialShareDialogImplTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private fun install(activity: FragmentActivity, packageName: String, type: String) {
         val component = ComponentName(packageName, "$packageName.Share")

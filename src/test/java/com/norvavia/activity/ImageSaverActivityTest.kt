@@ -1,5 +1,7 @@
 package com.norvavia.activity
 
+import org.junit.Before
+import com.bellatec.Device
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Intent
@@ -18,6 +20,9 @@ import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class ImageSaverActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @After
     fun forgetPicture() {

@@ -1,5 +1,7 @@
 package com.norvavia.activity
 
+import org.junit.Before
+import com.bellatec.Device
 import com.bellatec.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,6 +12,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IntroARVideoActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     @Test
     fun startPaintingOpensTheLiveARView() {

@@ -1,5 +1,7 @@
 package com.norvavia.activity
 
+import org.junit.Before
+import com.bellatec.Device
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
@@ -27,6 +29,9 @@ import javax.microedition.khronos.opengles.GL10
 
 @RunWith(RobolectricTestRunner::class)
 class MainARActivityTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     // Robolectric runs no GL thread: the test calls the renderer as the GL thread would
     private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
     private val idle = { shadowOf(Looper.getMainLooper()).idle() }

@@ -1,5 +1,7 @@
 package com.bellatec.ui.fragment
 
+import org.junit.Before
+import com.bellatec.Device
 import com.bellatec.PaletteScreens.descendantsOf
 import com.bellatec.PaletteScreens.laidOut
 import com.bellatec.PaletteScreens.onlySavedPaletteOf
@@ -36,6 +38,9 @@ import java.time.Duration
 /** The colour bar as hosted by Instant Paint (MainARActivity). */
 @RunWith(RobolectricTestRunner::class)
 class ColorBarFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,7 @@
 package com.bellatec.ui.fragment
 
+import org.junit.Before
+import com.bellatec.Device
 import com.bellatec.PaletteScreens.descendantsOf
 import com.bellatec.PaletteScreens.idle
 import com.bellatec.PaletteScreens.laidOut
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The palette strip as hosted by the collection details screen. */
 @RunWith(RobolectricTestRunner::class)
 class ColorPaletteFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
 
     private fun textsOfTab(activity: ColorCollectionDetailsActivity, tab: Int): List<String> {
         activity.findViewById<TabLayout>(R.id.colorDetailsTabs).getTabAt(tab)!!.select()

@@ -1,5 +1,7 @@
 package com.bellatec.ui.fragment
 
+import org.junit.Before
+import com.bellatec.Device
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -27,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 /** The Explore tab of the home screen, with the promotions of src/main/assets/firebase-database.json. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,7 @@
 package com.bellatec.ui.fragment
 
+import org.junit.Before
+import com.bellatec.Device
 import android.os.Looper
 import android.view.View
 import com.bellatec.LogInActivity
@@ -22,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PaintFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,7 @@
 package com.bellatec.ui.fragment
 
+import org.junit.Before
+import com.bellatec.Device
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

@@ -1,5 +1,6 @@
 package com.bellatec.ui.fragment
 
+import com.bellatec.Device
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -35,6 +36,9 @@ import java.time.Duration
 /** The My Ideas tab of the main screen, with palettes saved on the device and no user signed in. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemFragmentTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     @get:Rule
     val server = LocalServerRule()
 

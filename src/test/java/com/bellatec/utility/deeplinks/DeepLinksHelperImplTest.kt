@@ -1,5 +1,7 @@
 package com.bellatec.utility.deeplinks
 
+import org.junit.Before
+import com.bellatec.Device
 import androidx.fragment.app.FragmentActivity
 import com.appsflyer.AppsFlyerLib
 import org.junit.Assert.assertEquals
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksHelperImplTest {
+    @Before
+    fun startScreensAsADeviceDoes() = Device.startsScreens()
+
     private val helper: DeepLinksHelper = DeepLinksHelperImpl(
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), AppsFlyerLib.getInstance())
 
