@@ -1,6 +1,3 @@
-@file:JvmMultifileClass
-@file:JvmName("ExtensionsKt")
-
 package com.bellatec.utility
 
 import android.content.ContentResolver
@@ -32,6 +29,7 @@ import com.bellatec.useCases.user.GetUserUseCase
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.Serializable
+import java.util.Date
 import java.util.HashSet
 
 const val MAX_FAV_COLOR = 40
@@ -68,6 +66,7 @@ fun List<ACGColor>.removeDuplicateRGBColors(): List<ACGColor> {
     return new
 }
 
+fun getDate() = Date()
 fun isAtLeastSDK(versionNumber: Int) = getSDKVersion() >= versionNumber
 fun getSDKVersion() = Build.VERSION.SDK_INT
 fun getTempUserProfile() = UserRepositoryImpl.tempUserProfile

@@ -141,12 +141,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            setRootTag(view);
-        }
-    }
-
     static ViewDataBinding getBinding(View view) {
         synchronized (sBindings) {
             WeakReference<ViewDataBinding> ref = sBindings.get(view);
@@ -209,10 +203,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Walks the view tree under root into an array of numBindings slots: the root goes to slot 0 (or slot N of a
-     * "layout/NAME_N" tag), a view tagged "binding_N" to slot N, a view whose id is in viewsWithIds to the slot
-     * given there, and the root of an included layout (tagged "layout/NAME_0" or "NAME") to its include slot, as
-     * that layout's binding.
+     * Walks the view tree under root into an array of numBindings slots: the root goes to slot 0, a view tagged
+     * "binding_N" to slot N, a view whose id is in viewsWithIds to the slot given there, and the root of an
+     * included layout (tagged "layout/NAME_0" or "NAME") to its include slot, as that layout's binding.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -232,8 +225,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (tagString != null && tagString.startsWith(BINDING_TAG_PREFIX)) {
             index = Integer.parseInt(tagString.substring(BINDING_TAG_PREFIX.length()));
         } else if (isRoot) {
-            index = tagString != null && layoutNameOf(tagString) != null
-                    ? Integer.parseInt(tagString.substring(tagString.lastIndexOf('_') + 1)) : 0;
+            index = 0;
         }
         if (index >= 0) {
             if (bindings[index] == null) {

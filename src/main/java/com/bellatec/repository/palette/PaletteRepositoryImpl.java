@@ -506,20 +506,18 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 							throw new RealmException("The slot to remove is null or empty for some reason");
 						} else {
 							if (paletteSlot.isValid()) {
-								// Slots placed after the removed one move up by one, whatever
-								// their order in the list. For positions 0,1,2,3, removing 1
-								// leaves positions 0,1,2.
+								// Later slots are renumbered from the removed slot's position,
+								// which assumes positions equal list indices. For positions
+								// 0,1,2,3, removing 1 leaves three slots whose entries at indices
+								// 1 and 2 get positions 1 and 2.
 								int position = paletteSlot.getPosition();
 
 								paletteSlots.remove(paletteSlot);
 
-								for (int i = 0; i < paletteSlots.size(); i++) {
+								for (int i = position; i < paletteSlots.size(); i++) {
 									// requireNonNull turns a null entry into an exception inside
 									// the transaction, which then rolls back.
-									PaletteSlot slot = Objects.requireNonNull(paletteSlots.get(i));
-									if (slot.getPosition() > position) {
-										slot.setPosition(slot.getPosition() - 1);
-									}
+									Objects.requireNonNull(paletteSlots.get(i)).setPosition(i);
 								}
 
 								palette.setSyncStatus(SyncStatus.UPDATED);

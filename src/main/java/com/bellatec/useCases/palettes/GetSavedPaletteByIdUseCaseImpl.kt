@@ -7,7 +7,7 @@ class GetSavedPaletteByIdUseCaseImpl(
     private val paletteInteractor: PaletteInteractor
 ) : GetSavedPaletteByIdUseCase {
 
-    override fun invoke(paletteId: Int): Palette? {
-        return paletteInteractor.getPalettesSortedBySyncDate().firstOrNull { it.id == paletteId }
+    override fun invoke(favoriteId: Int?): Palette? {
+        return favoriteId?.let { paletteInteractor.getPaletteByFavoriteId(it) }
     }
 }

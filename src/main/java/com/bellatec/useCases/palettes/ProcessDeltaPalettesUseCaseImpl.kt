@@ -73,9 +73,9 @@ class ProcessDeltaPalettesUseCaseImpl(
     internal fun processFavoriteDeltaDTOs(favoriteDTOs: List<ColorFavoritePaletteDTO>) {
         for (dto in favoriteDTOs) {
 
-            // A palette found by this favorite id is updated in place; otherwise a new local palette
-            // is created from the DTO.
-            dto.id?.let { paletteInteractor.getPaletteByFavoriteId(it) }?.let {
+            // A palette found by this id is updated in place; otherwise a new local palette is
+            // created from the DTO.
+            getSavedPaletteByIdUseCase(dto.id)?.let {
                 it.favoriteId = dto.id
                 it.syncStatus =
                     when {

@@ -53,13 +53,13 @@ class ProcessLoginPalettesUseCaseImpl(
     }
 
     /**
-     * A DTO whose id is a saved palette's favoriteId overwrites that palette and marks it SYNCED;
+     * A DTO whose id matches a saved palette overwrites that palette and marks it SYNCED;
      * otherwise a new palette is created from it. Collisions are re-checked after each DTO, so a
      * name clash is resolved as soon as it appears.
      */
     internal fun processFavoriteDTOs(favoriteDTOs: List<ColorFavoritePaletteDTO>) {
         for (dto in favoriteDTOs) {
-            dto.id?.let { paletteInteractor.getPaletteByFavoriteId(it) }
+            getSavedPaletteByIdUseCase(dto.id)
                     ?.apply {
                         with(paletteInteractor) {
                             favoriteId = dto.id

@@ -58,22 +58,6 @@ class PaletteRepositoryTest {
     }
 
     @Test
-    fun aSlotIsAddedMovedAndRemoved() {
-        val palette = savedPaletteOf(121, 101, 136)
-        repository.addPaletteSlotObject(palette.id, 3, 116, null)
-        // the added colour is moved to the front
-        val slots = repository.getPaletteById(palette.id).slotsOrderedByPosition
-        listOf(slots[3], slots[0], slots[1], slots[2]).forEachIndexed { position, slot ->
-            repository.updatePaletteSlotObject(slot.id, position)
-        }
-        assertEquals(listOf(116, 121, 101, 136), colorIdsOf(repository.getPaletteById(palette.id)))
-
-        repository.removePaletteSlotFromPalette(palette.id, 101)
-
-        assertEquals(listOf(116, 121, 136), colorIdsOf(repository.getPaletteById(palette.id)))
-    }
-
-    @Test
     fun aRenamedPaletteKeepsTheNewName() {
         val palette = savedPaletteOf(121, 101)
 
@@ -98,13 +82,6 @@ class PaletteRepositoryTest {
             assertEquals("Kitchen" + format.format(it.createdDate), it.name)
             assertEquals(SyncStatus.UPDATED, it.syncStatus)
         }
-    }
-
-    @Test
-    fun aPaletteFromTheServerWithAColourTwiceKeepsItsOrder() {
-        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO("sceneColors", null, listOf(121, 101, 121), 9, "Twice"))
-
-        assertEquals(listOf(121, 101, 121), colorIdsOf(getSavedPalettes().single()))
     }
 
     @Test

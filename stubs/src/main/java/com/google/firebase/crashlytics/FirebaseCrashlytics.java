@@ -1,5 +1,5 @@
 // Stand-in for Firebase Crashlytics' com.google.firebase.crashlytics.FirebaseCrashlytics: keeps the custom keys
-// and log lines it is given, readable back through getCustomKeys and getLogs.
+// and log lines it is given.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
@@ -27,13 +27,5 @@ public class FirebaseCrashlytics {
 
     public synchronized void log(String message) {
         logs.add(message);
-    }
-
-    public synchronized Map<String, String> getCustomKeys() {
-        return new LinkedHashMap<>(customKeys);
-    }
-
-    public synchronized List<String> getLogs() {
-        return new ArrayList<>(logs);
     }
 }

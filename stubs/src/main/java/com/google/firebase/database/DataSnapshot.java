@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database's com.google.firebase.database.DataSnapshot: the data at a location
 // (or a query's children). getValue(Class) maps JSON objects onto the class's setters or fields by property name,
-// lists onto Lists and Maps, primitives onto the matching Java types; data that does not fit the class gives null.
+// lists onto Lists, strings, booleans and whole numbers onto String, boolean and int; data that does not fit the
+// class gives null.
 package com.google.firebase.database;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,9 +79,6 @@ public class DataSnapshot {
             return null;
         }
         Class<?> raw = rawClass(type);
-        if (raw == Object.class) {
-            return plain(node);
-        }
         if (raw == String.class) {
             return primitive(node, JsonPrimitive::isString).getAsString();
         }
@@ -91,31 +88,13 @@ public class DataSnapshot {
         if (raw == Integer.class || raw == int.class) {
             return Math.toIntExact(wholeNumber(primitive(node, JsonPrimitive::isNumber)));
         }
-        if (raw == Long.class || raw == long.class) {
-            return wholeNumber(primitive(node, JsonPrimitive::isNumber));
-        }
-        if (raw == Double.class || raw == double.class) {
-            return primitive(node, JsonPrimitive::isNumber).getAsDouble();
-        }
-        if (raw == Float.class || raw == float.class) {
-            return primitive(node, JsonPrimitive::isNumber).getAsFloat();
-        }
-        if (raw.isEnum()) {
-            String name = primitive(node, JsonPrimitive::isString).getAsString();
-            for (Object constant : raw.getEnumConstants()) {
-                if (((Enum<?>) constant).name().equals(name)) {
-                    return constant;
-                }
-            }
-            throw new IllegalArgumentException("No " + raw.getName() + " named " + name);
-        }
         if (raw.isAssignableFrom(ArrayList.class)) {
             if (!node.isJsonArray() && !node.isJsonObject()) {
                 throw new IllegalArgumentException("Not a list: " + node);
             }
             List<Object> list = new ArrayList<>();
             for (JsonElement element : childrenOf(node).values()) {
-                list.add(convert(element, typeArgument(type, 0)));
+                list.add(convert(element, typeArgument(type)));
             }
             return list;
         }
@@ -123,13 +102,6 @@ public class DataSnapshot {
             throw new IllegalArgumentException("Cannot map " + node + " onto " + raw.getName());
         }
         JsonObject object = node.getAsJsonObject();
-        if (raw.isAssignableFrom(HashMap.class)) {
-            Map<String, Object> map = new HashMap<>();
-            for (Map.Entry<String, JsonElement> entry : childrenOf(object).entrySet()) {
-                map.put(entry.getKey(), convert(entry.getValue(), typeArgument(type, 1)));
-            }
-            return map;
-        }
         Constructor<?> constructor = raw.getDeclaredConstructor();
         constructor.setAccessible(true);
         Object bean = constructor.newInstance();
@@ -186,25 +158,6 @@ public class DataSnapshot {
         }
     }
 
-    /** Objects as Maps, arrays as Lists, whole numbers as Long, other numbers as Double. */
-    private static Object plain(JsonElement node) throws ReflectiveOperationException {
-        if (node.isJsonObject()) {
-            return convert(node, Map.class);
-        }
-        if (node.isJsonArray()) {
-            return convert(node, List.class);
-        }
-        JsonPrimitive primitive = node.getAsJsonPrimitive();
-        if (primitive.isNumber()) {
-            try {
-                return Long.parseLong(primitive.getAsString());
-            } catch (NumberFormatException e) {
-                return primitive.getAsDouble();
-            }
-        }
-        return primitive.isBoolean() ? (Object) primitive.getAsBoolean() : primitive.getAsString();
-    }
-
     private static Class<?> rawClass(Type type) {
         if (type instanceof Class) {
             return (Class<?>) type;
@@ -218,13 +171,12 @@ public class DataSnapshot {
         return Object.class;
     }
 
-    private static Type typeArgument(Type type, int index) {
+    private static Type typeArgument(Type type) {
         if (type instanceof WildcardType) {
-            return typeArgument(((WildcardType) type).getUpperBounds()[0], index);
+            return typeArgument(((WildcardType) type).getUpperBounds()[0]);
         }
         if (type instanceof ParameterizedType) {
-            Type[] arguments = ((ParameterizedType) type).getActualTypeArguments();
-            return index < arguments.length ? arguments[index] : Object.class;
+            return ((ParameterizedType) type).getActualTypeArguments()[0];
         }
         return Object.class;
     }

@@ -182,13 +182,13 @@ class RealmPaletteInteractor(
     private fun getNewSlotsFrom(colorFavoritePaletteDTO: ColorFavoritePaletteDTO): RealmList<PaletteSlot> {
         val newSlots = RealmList<PaletteSlot>()
         return newSlots.apply {
-            // Unknown colour ids are skipped. Position is the index of the id in the DTO list, so
-            // with ids [5, 9, 5] the 5s get positions 0 and 2 and 9 gets position 1.
-            colorFavoritePaletteDTO.colorIds.forEachIndexed { index, colorId ->
+            // Unknown colour ids are skipped. Position is the first index of the id in the DTO
+            // list, so with ids [5, 9, 5] both 5s get position 0 and 9 gets position 1.
+            colorFavoritePaletteDTO.colorIds.forEach { colorId ->
                 getColorBy(colorId)?.let {
                     add(createNew(PaletteSlot::class.java).apply {
                         color = it
-                        position = index
+                        position = colorFavoritePaletteDTO.colorIds.indexOf(it.id)
                     })
                 }
             }

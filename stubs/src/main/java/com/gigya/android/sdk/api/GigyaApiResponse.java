@@ -18,9 +18,4 @@ public class GigyaApiResponse {
         JsonObject object = JsonParser.parseString(json).getAsJsonObject();
         return object.has(key) ? new Gson().fromJson(object.get(key), clazz) : null;
     }
-
-    @Override
-    public String toString() {
-        return json;
-    }
 }

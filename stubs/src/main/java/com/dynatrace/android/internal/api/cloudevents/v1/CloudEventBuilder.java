@@ -1,5 +1,5 @@
 // Stand-in for the Dynatrace agent's com.dynatrace.android.internal.api.cloudevents.v1.CloudEventBuilder: holds
-// the attributes a CloudEventImpl is made from (set through the chained setters).
+// the attributes a CloudEventImpl is made from.
 package com.dynatrace.android.internal.api.cloudevents.v1;
 
 import java.util.LinkedHashMap;
@@ -17,56 +17,6 @@ public class CloudEventBuilder {
     private String time;
     private final Map<String, Object> extensionContextAttributes = new LinkedHashMap<>();
     private String data;
-
-    public CloudEventBuilder setId(String id) {
-        this.id = id;
-        return this;
-    }
-
-    public CloudEventBuilder setSource(String source) {
-        this.source = source;
-        return this;
-    }
-
-    public CloudEventBuilder setSpecVersion(String specVersion) {
-        this.specVersion = specVersion;
-        return this;
-    }
-
-    public CloudEventBuilder setType(String type) {
-        this.type = type;
-        return this;
-    }
-
-    public CloudEventBuilder setDataContentType(String dataContentType) {
-        this.dataContentType = dataContentType;
-        return this;
-    }
-
-    public CloudEventBuilder setDataSchema(String dataSchema) {
-        this.dataSchema = dataSchema;
-        return this;
-    }
-
-    public CloudEventBuilder setSubject(String subject) {
-        this.subject = subject;
-        return this;
-    }
-
-    public CloudEventBuilder setTime(String time) {
-        this.time = time;
-        return this;
-    }
-
-    public CloudEventBuilder addExtensionContextAttribute(String name, Object value) {
-        extensionContextAttributes.put(name, value);
-        return this;
-    }
-
-    public CloudEventBuilder setData(String data) {
-        this.data = data;
-        return this;
-    }
 
     public String getId() {
         return id;
