@@ -2,22 +2,21 @@ package com.bellatec
 
 import org.junit.Before
 import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.idle
 import com.bellatec.PaletteScreens.laidOut
 import com.bellatec.PaletteScreens.onlySavedPaletteOf
 import com.bellatec.PaletteScreens.savedPalettes
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bellatec.utility.createSavedPaletteDetailsIntentData
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +27,16 @@ class SavedPaletteDetailsActivityTest {
 
     @Test
     fun aSavedPaletteShowsItsColoursAndRemovingOneUpdatesTheStoredPalette() {
-        val intentData = createSavedPaletteDetailsIntentData(onlySavedPaletteOf(121, 101, 136))
-        val intent = Intent(RuntimeEnvironment.getApplication(), intentData.intendedClass).putExtras(intentData.bundle!!)
+        onlySavedPaletteOf(121, 101, 136)
+        // a tap on the palette in My Ideas opens its details
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_my_ideas
+        idle()
+        laidOut(main.findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)).getChildAt(0).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(SavedPaletteDetailsActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(SavedPaletteDetailsActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)
