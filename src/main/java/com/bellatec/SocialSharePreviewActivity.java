@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.bellatec.dtomodels.dictionary.ShareType;
 import com.bellatec.model.color.Color;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.Utility;
 import com.bellatec.utility.file.FileHelper;
 import com.bellatec.viewmodels.SocialSharePreviewViewModel;
@@ -105,7 +107,7 @@ public class SocialSharePreviewActivity extends AppCompatActivity {
         File file = new File(getCacheDir(), "share_palette_" + paletteId + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            return Uri.fromFile(file);
+            return FileProvider.getUriForFile(this, Constants.Files.FILE_AUTHORITY, file);
         } catch (IOException e) {
             return null;
         }

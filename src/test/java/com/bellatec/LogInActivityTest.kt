@@ -61,6 +61,19 @@ class LogInActivityTest {
     }
 
     @Test
+    fun eachSocialButtonSignsInWithItsProvidersAccount() {
+        val names = listOf(R.id.facebookLogInButton, R.id.googleLogInButton, R.id.appleLogInButton).map { button ->
+            signedOut()
+            val activity = start()
+            activity.findViewById<Button>(button).performClick()
+            await { activity.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            shadowOf(activity).resultIntent.getStringExtra(Constants.ExtraKeys.USER_FIRST_NAME_EXTRA_KEY)
+        }
+        assertEquals(listOf("Ana", "Kenji", "Lea"), names)
+    }
+
+    @Test
     fun aWrongPasswordShowsTheErrorAndAnInvalidAddressIsRefused() {
         val activity = start()
         activity.type(email, "wrong")

@@ -6,10 +6,12 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
 import com.bellatec.dtomodels.dictionary.ShareType
 import com.bellatec.repository.palette.PaletteRepositoryImpl_
+import com.bellatec.utility.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -47,5 +49,13 @@ class SocialSharePreviewActivityTest {
         assertEquals(1, dialog.listView.adapter.count)
         val imageUri = PaletteRepositoryImpl_.getInstance_(app).getPaletteById(paletteId).shareImageUri
         assertTrue(imageUri, imageUri.endsWith(".jpg"))
+
+        // the sharing app is handed a content URI it may read, not a file in the app's cache
+        shadowOf(dialog).clickOnItem(0)
+        val sent = shadowOf(activity).nextStartedActivity
+        val stream = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(Constants.Files.FILE_AUTHORITY, stream.authority)
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(app.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.isNotEmpty())
     }
 }

@@ -26,8 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.Instant;
 import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -231,15 +230,14 @@ public final class LocalServer {
         if (user == null) return Reply.error(401, "not signed in");
         if (r.method.equals("GET") && rest.equals("favorites")) return Reply.json(200, favorites.all(user));
         if (r.method.equals("GET") && rest.startsWith("favorites/delta/")) {
-            String date = rest.substring("favorites/delta/".length());
+            String since = rest.substring("favorites/delta/".length());
             JsonObject delta = new JsonObject();
-            // the day's changes are included, as the date has no time of day
             try {
-                delta.add("favorites", favorites.changedSince(user, LocalDate.parse(date).atStartOfDay(ZoneOffset.UTC).toInstant()));
+                delta.add("favorites", favorites.changedSince(user, Instant.parse(since)));
             } catch (DateTimeParseException e) {
-                return Reply.error(400, "date is not yyyy-MM-dd: " + date);
+                return Reply.error(400, "timestamp is not an ISO-8601 instant: " + since);
             }
-            delta.addProperty("timestamp", LocalDate.now(ZoneOffset.UTC).toString());
+            delta.addProperty("timestamp", Instant.now().toString());
             return Reply.json(200, delta);
         }
         if (r.method.equals("POST") && rest.equals("favorite/put")) {

@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 /**
  * Keeps the signed-in user's saved palettes in sync with the account: a full merge after login,
  * then the changes since the last sync, repeated on a timer. Each run announces its start and end
- * with local broadcasts; the end of a run stores the date the next run asks from.
+ * with local broadcasts; the end of a run stores the timestamp the next run asks from.
  */
 public class ColorSyncController implements SyncBroadcastCallback {
 
@@ -119,12 +119,12 @@ public class ColorSyncController implements SyncBroadcastCallback {
     }
 
     /**
-     * A full merge gives no date: the account was read whole today, so today is stored.
+     * A full merge gives no timestamp: the account was read whole just now, so now is stored.
      */
     @Override
     public void onComplete(@Nullable String lastSyncDate, boolean isUpdated) {
         sharedPrefs.edit().lastSyncTimestamp()
-                .put(lastSyncDate != null ? lastSyncDate : today())
+                .put(lastSyncDate != null ? lastSyncDate : now())
                 .apply();
         endSyncProcess();
     }
@@ -157,9 +157,9 @@ public class ColorSyncController implements SyncBroadcastCallback {
         });
     }
 
-    // The services' date form, as the delta call takes it.
-    private static String today() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    // The services' timestamp form, as the delta call takes it: the instant to the millisecond.
+    private static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date());
     }

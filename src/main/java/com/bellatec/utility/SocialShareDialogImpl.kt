@@ -62,7 +62,8 @@ class SocialShareDialogImpl(
                 // Must be set before the dialog dismisses, or the dismiss listener would see false
                 // and leave the activity open.
                 shareItemSelected = true
-                fragmentActivity.startActivity(info.intent)
+                // The chosen app may read the shared image, a content URI of the app's FileProvider.
+                fragmentActivity.startActivity(info.intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
             }
             // Dismissal also happens on back or outside tap; the activity is finished only when a
             // channel was chosen.

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -21,6 +22,7 @@ import com.bellatec.useCases.palettes.CreateNewPaletteFromUseCase;
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecase;
 import com.bellatec.useCases.palettes.UpdatePaletteUseCase;
 import com.bellatec.utility.BellaTecSharedPrefs_;
+import com.bellatec.utility.Constants;
 import com.bellatec.viewmodels.datawrapper.AddColorPaletteWrapper;
 import com.bellatec.viewmodels.datawrapper.SavedItemsDataWrapper;
 import com.bellatec.viewmodels.datawrapper.UpdateColorPaletteWrapper;
@@ -326,7 +328,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         return singleColorPalette;
     }
 
-    /** Writes the image to the app's cache for the share screen. */
+    /** Writes the image to the app's cache for the share screen; gives its FileProvider content URI. */
     public Uri savePaletteImageShare(Bitmap bitmap) {
         if (bitmap == null) return null;
         File file = new File(analytics.context.getCacheDir(), "share_" + System.currentTimeMillis() + ".jpg");
@@ -335,7 +337,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         } catch (Exception e) {
             return null;
         }
-        return Uri.fromFile(file);
+        return FileProvider.getUriForFile(analytics.context, Constants.Files.FILE_AUTHORITY, file);
     }
 
     public void fetchSavedItems() {

@@ -20,12 +20,10 @@ import com.bellatec.repository.user.UserRepository
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecase
 import com.bellatec.useCases.user.GetUserUseCase
 import com.bellatec.utility.createSavedPaletteDetailsIntentData
-import com.bellatec.utility.getSyncProcessRunnable
-import java.util.concurrent.Executors
 
 /**
  * My Ideas: lists the saved palettes, opens one, deletes by swipe or in selection mode (a long
- * press enters it), and starts log-in or a sync.
+ * press enters it), and opens the log-in screen from "log in to sync".
  */
 class SavedItemsViewModel(
     private val analytics: Analytics,
@@ -59,7 +57,6 @@ class SavedItemsViewModel(
     var deleteSingleColorTask: DeleteSingleColorTask? = null
     var deleteColorGroupTask: DeleteColorGroupTask? = null
     private var adapter: SavedItemsAdapter? = null
-    private val syncExecutor = Executors.newSingleThreadExecutor()
 
     fun setSavedItemsAdapter(savedItemsAdapter: SavedItemsAdapter_) {
         adapter = savedItemsAdapter
@@ -81,10 +78,11 @@ class SavedItemsViewModel(
 
     fun handleViewClicked(id: Int) {
         when (id) {
-            R.id.savedItemsLoginButton, R.id.savedItemsRegisterButton, R.id.saveItemsLoginSyncButton ->
+            // Log in, register and sync are the main screen's calls to action (MainCTA, run by the
+            // fragment's superclass); for "log in to sync" the main screen only merges a signed-in
+            // user's palettes, so the log-in screen is opened here.
+            R.id.saveItemsLoginSyncButton ->
                 startWithIntentData.value = IntentData(LogInActivity::class.java, null, null, 1002)
-            R.id.saveItemsSyncButton ->
-                syncExecutor.execute(colorSyncController.getSyncProcessRunnable(getUserUseCase))
             R.id.savedItemsDeleteButton -> {
                 adapter?.selectedIds?.takeIf { it.isNotEmpty() }?.let { markPalettesForDeletion(it) }
                 setSelectionMode(false)
@@ -125,9 +123,5 @@ class SavedItemsViewModel(
 
     private fun updateSelectCount() {
         setSelectCount.value = (adapter?.selectedIds?.size ?: 0).toString()
-    }
-
-    override fun onCleared() {
-        syncExecutor.shutdown()
     }
 }

@@ -291,7 +291,7 @@ public class EvdarexServices {
         /**
          * Get delta of WC favorite colors
          *
-         * @param timestamp - the date that kit was saved, format is: yyyy-MM-dd
+         * @param timestamp - the instant of the last sync, an ISO-8601 UTC instant, e.g. 2024-05-01T09:30:15.250Z
          * @param authorization
          * @param oauthAccessToken oauth access token to get colors
          * @param wctrustedtoken wc trusted token to get colors
@@ -448,7 +448,7 @@ public class EvdarexServices {
 
         /**
          * Get detla of WC favorite colors
-         * @param timestamp - datetime that kit was saved - format yyyy-MM-dd
+         * @param timestamp - the instant of the last sync - an ISO-8601 UTC instant, e.g. 2024-05-01T09:30:15.250Z
          * @return
          */
         @GET("ecomm/color-visualization/services/color/favorites/delta/{timestamp}")

@@ -43,8 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import java.time.LocalDate
-import java.time.ZoneOffset
 import java.util.Date
 
 /** The sync joined as the DI modules join it; sign-in through the Gigya stand-in, the local server's favourites. */
@@ -52,7 +50,6 @@ import java.util.Date
 class PaletteSyncTest {
     private val email = "maria.lindqvist@example.com"
     private val context = RuntimeEnvironment.getApplication()
-    private val today = LocalDate.now(ZoneOffset.UTC)
     private val broadcasts = mutableListOf<String>()
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) { broadcasts.add(intent.action!!) }
@@ -141,15 +138,35 @@ class PaletteSyncTest {
         paletteRepository.updatePaletteName(beachHouse.id, "Lake House")
         paletteRepository.markPalettesForDeletion(listOf(gardenShed.id))
         savedPaletteOf(104, 105)
-        // the delta asks by day: this sync comes a day after the account's palettes changed
-        prefs.edit().lastSyncTimestamp().put(today.plusDays(1).toString()).apply()
 
+        // on the day of logging in: the account's palettes changed today, before the login's merge
         controller.performSyncProcess()
         val expected = listOf("Lake House" to listOf(101, 102), "My Saved Idea" to listOf(104, 105))
         await { serverPalettes() == expected }
 
         assertEquals(expected, serverPalettes())
         assertEquals(expected, devicePalettes())
+    }
+
+    @Test
+    fun aPaletteSentByOneSyncAndChangedBeforeTheNextReachesTheAccountChangedAndADeletedOneStaysGone() {
+        logIn()
+        await { broadcasts.size == 2 }
+        val kept = savedPaletteOf(101, 102, 103)
+        val dropped = savedPaletteOf(104, 105)
+        controller.performSyncProcess()
+        await { serverPalettes().size == 2 && getSavedPalettes().all { it.syncStatus == SyncStatus.SYNCED } }
+        paletteRepository.removePaletteSlotFromPalette(kept.id, 103)
+        paletteRepository.markPalettesForDeletion(listOf(dropped.id))
+
+        controller.performSyncProcess()
+        await { serverPalettes().map { it.second } == listOf(listOf(101, 102)) && devicePalettes() == serverPalettes() }
+        // the next sync gets these changes back from the account
+        controller.performSyncProcess()
+        await { broadcasts.size == 8 }
+
+        assertEquals(listOf(listOf(101, 102)), serverPalettes().map { it.second })
+        assertEquals(serverPalettes(), devicePalettes())
     }
 
     @Test
@@ -170,7 +187,6 @@ class PaletteSyncTest {
         logIn()
         await { broadcasts.size == 2 }
         assertEquals(listOf(ACTIVITY_ACTION_CODE_SYNC_PROCESS_STARTED, ACTIVITY_ACTION_CODE_SYNC_PROCESS_COMPLETE), broadcasts)
-        assertEquals(today.toString(), prefs.lastSyncTimestamp().get())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         await { broadcasts.size == 4 }

@@ -38,7 +38,7 @@ class SocialShareDialogImplTest {
         install(activity, "com.twitter.android", "image/jpg")
         install(activity, "com.example.gallery", "image/jpg")
         install(activity, "com.bellatec", "image/jpg")
-        val image = Uri.parse("file:///cache/palette.jpg")
+        val image = Uri.parse("content://${Constants.Files.FILE_AUTHORITY}/share/palette.jpg")
 
         SocialShareDialogImpl(activity, FirebaseCrashlytics.getInstance()).displayShareDialog(image, null, ShareType.PALETTE)
 
@@ -52,6 +52,7 @@ class SocialShareDialogImplTest {
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals(image, sent.getParcelableExtra(Intent.EXTRA_STREAM))
+        assertTrue(sent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals(activity.getString(com.bellatec.R.string.share_twitter_text), sent.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(activity.isFinishing || dialog.isShowing.not())
     }

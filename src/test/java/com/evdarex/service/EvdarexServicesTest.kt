@@ -12,7 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.time.LocalDate
+import java.time.Instant
 
 /**
  * The app's REST calls through EvdarexServices, answered by the local server stand-in started on a
@@ -70,7 +70,7 @@ class EvdarexServicesTest {
         assertEquals("sceneColors", all[0].origin)
         assertEquals(listOf(101, 117), all[0].colorIds)
 
-        val yesterday = LocalDate.now().minusDays(1).toString()
+        val yesterday = Instant.now().minusSeconds(86_400).toString()
         val delta = services.gigya.getFavoriteColorsDelta(jwt, user.wcToken, user.wcTrustedToken, yesterday)
             .blockingFirst()
         assertEquals(listOf(id), delta.favorites.map { it.id })

@@ -224,6 +224,7 @@ public class SavedItemFragment extends MainNavigationFragment {
         viewModel.loginButtonVisibility.observe(getViewLifecycleOwner(), visibility -> {
             savedItemsLoginButton.setVisibility(visibility);
             registerButton.setVisibility(visibility);
+            binding.contentSavedView.saveItemsLoginSyncButton.setVisibility(visibility);
         });
         // The emitted value is ignored; each emission just attaches the adapter to the list.
         viewModel.recyclerViewSetAdapter.observe(getViewLifecycleOwner(), b -> {

@@ -74,8 +74,12 @@ class ProcessDeltaPalettesUseCaseImpl(
         for (dto in favoriteDTOs) {
 
             // A palette found by this favorite id is updated in place; otherwise a new local palette
-            // is created from the DTO.
+            // is created from the DTO, unless it is a deleted favorite.
             dto.id?.let { paletteInteractor.getPaletteByFavoriteId(it) }?.let {
+                // The device's own pushes reach the server after the delta's timestamp, so they
+                // come back in the next delta: a change made on the device since is kept for the
+                // push below.
+                if (it.isUpdated || it.isDeleted) return@let
                 it.favoriteId = dto.id
                 it.syncStatus =
                     when {
@@ -87,7 +91,7 @@ class ProcessDeltaPalettesUseCaseImpl(
                 it.updatedDate = Date()
                 paletteInteractor.updatePaletteDetailsFrom(it)
 
-            } ?: paletteInteractor.createNewPaletteFrom(dto)
+            } ?: dto.takeIf { it.colorIds.isNotEmpty() }?.let { paletteInteractor.createNewPaletteFrom(it) }
 
             // Runs after every DTO, so renames happen before the next DTO is matched.
             processNameCollisionsUseCase()

@@ -1,7 +1,9 @@
 package com.bellatec.ui.fragment
 
 import com.bellatec.Device
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bellatec.LogInActivity
 import com.bellatec.MainActivity
 import com.bellatec.R
+import com.bellatec.await
+import com.bellatec.di.modules.ServicesModule
 import com.bellatec.model.dictionary.OriginType
 import com.bellatec.repository.database.RealmInstanceProvider
 import com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor
 import com.bellatec.repository.palette.PaletteRepository
 import com.bellatec.repository.palette.PaletteRepositoryImpl_
 import com.bellatec.repository.user.UserRepositoryImpl_
+import com.bellatec.ui.view.TextInputWithClearButton
+import com.bellatec.utility.BellaTecSharedPrefs_
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.realm.Realm
@@ -33,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The My Ideas tab of the main screen, with palettes saved on the device and no user signed in. */
+/** The My Ideas tab of the main screen, with palettes saved on the device, signed out unless a test signs in. */
 @RunWith(RobolectricTestRunner::class)
 class SavedItemFragmentTest {
     @Before
@@ -139,16 +145,28 @@ class SavedItemFragmentTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.savedItemsDeleteButton).visibility)
     }
 
+    /** The screens one tap on the view starts. */
+    private fun MainActivity.tap(id: Int): List<Intent> {
+        shadowOf(this).clearNextStartedActivities()
+        findViewById<View>(id).performClick()
+        idle()
+        return generateSequence { shadowOf(this).nextStartedActivity }.toList()
+    }
+
     @Test
-    fun loggedOutOffersLogInAndTheListRefreshesWhenASyncCompletes() {
+    fun loggedOutEachButtonOpensOneScreenAndTheListRefreshesWhenASyncCompletes() {
+        val browser = ComponentName("system.browser", "system.browser.Screen")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        }
         val activity = openMyIdeas()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.emptyStateContainer).visibility)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.savedItemsRegisterButton).visibility)
-        activity.findViewById<View>(R.id.savedItemsLoginButton).performClick()
-        idle()
-        val logIn = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(LogInActivity::class.java.name, logIn.intent.component!!.className)
-        assertEquals(1002, logIn.requestCode)
+        for (logIn in listOf(R.id.savedItemsLoginButton, R.id.saveItemsLoginSyncButton)) {
+            assertEquals(listOf(LogInActivity::class.java.name), activity.tap(logIn).map { it.component?.className })
+            assertEquals(1002, shadowOf(activity).nextStartedActivityForResult.requestCode)
+        }
+        assertEquals(listOf(Intent.ACTION_VIEW), activity.tap(R.id.savedItemsRegisterButton).map { it.action })
 
         save("Synced Idea", 121)
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.bellatec.SYNCPROCESSCOMPLETE"))
@@ -156,5 +174,32 @@ class SavedItemFragmentTest {
 
         assertEquals(listOf("Synced Idea"), activity.shownNames())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.emptyStateContainer).visibility)
+    }
+
+    /** The names of the palettes in the signed-in account, as the local server keeps them. */
+    private fun accountNames(): List<String?> {
+        val prefs = BellaTecSharedPrefs_(RuntimeEnvironment.getApplication())
+        return ServicesModule().run { provideGigyaEvdarexServices(provideEvdarexServices()) }
+            .getAllFavoriteColors("Bearer -", prefs.wcToken().get(), prefs.wcTrustedToken().get()).blockingFirst().map { it.name }
+    }
+
+    @Test
+    fun signedInTheLogInButtonsGoAndSyncSendsANewPaletteOnce() {
+        val activity = openMyIdeas()
+        val logIn = Robolectric.buildActivity(LogInActivity::class.java, activity.tap(R.id.savedItemsLoginButton).single()).setup().get()
+        logIn.findViewById<TextInputWithClearButton>(R.id.emailInput).inputEditText.setText("maria.lindqvist@example.com")
+        logIn.findViewById<TextInputWithClearButton>(R.id.passwordInput).inputEditText.setText("Paint-Sample-2024")
+        idle()
+        logIn.findViewById<View>(R.id.logInButton).performClick()
+        await { activity.findViewById<View>(R.id.saveItemsLoginSyncButton).visibility == View.GONE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.savedItemsLoginButton).visibility)
+
+        save("Porch", 121, 101)
+        activity.tap(R.id.saveItemsSyncButton)
+        await { accountNames().isNotEmpty() }
+        await(1000) { accountNames().size > 1 }
+
+        assertEquals(listOf("Porch"), accountNames())
+        assertEquals(listOf("Porch"), activity.shownNames())
     }
 }
