@@ -7,18 +7,20 @@ import android.graphics.Matrix
 import android.graphics.Point
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityMatchPhotoBinding
 import com.bellatec.model.color.Color
 import com.bellatec.model.dictionary.OriginType
+import com.bellatec.model.paintcalculator.HelpScreenType
 import com.bellatec.ui.fragment.ColorPaletteFragment
 import com.bellatec.utility.Utility
 import com.bellatec.utility.addFragment
+import com.bellatec.utility.setVisibilityBasedOn
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel
 import com.bellatec.viewmodels.MatchPhotoViewModel
 import javax.inject.Inject
@@ -26,9 +28,9 @@ import javax.inject.Inject
 /**
  * Match a photo (extra PHOTO_PATH): the photo's dominant colours show as markers; tapping a marker
  * or dragging over the photo (with a magnifier) picks the nearest catalogue colour, which goes
- * into the live palette below.
+ * into the live palette below. The menu offers the Match a Photo help.
  */
-class MatchPhotoActivity : AppCompatActivity() {
+class MatchPhotoActivity : PaletteMenuBaseActivity() {
 
     @Inject
     lateinit var colorPaletteSharedViewModel: ColorPaletteSharedViewModel
@@ -39,8 +41,12 @@ class MatchPhotoActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMatchPhotoBinding
     private var photo: Bitmap? = null
 
+    override val screenName: String
+        get() = getString(R.string.analytics_parameter_value_match_photo)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHelpScreenType(HelpScreenType.MATCH_A_PHOTO)
         Utility.getAppComponent(this).colorFactory().create(this as FragmentActivity).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_match_photo)
         setTitle(R.string.match_photo_title)
@@ -130,6 +136,13 @@ class MatchPhotoActivity : AppCompatActivity() {
         if (!colorPaletteSharedViewModel.isColorInCurrentPalette(color.id)) {
             colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(color, pixel, false, null)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menu.setVisibilityBasedOn(false, R.id.menu_search, R.id.menu_scn, R.id.menu_save_palette,
+            R.id.menu_share_palette, R.id.menu_clear_all, R.id.menu_share_your_love)
+        return true
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -9,12 +9,13 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityPaintAPhotoBinding
 import com.bellatec.model.dialog.getPromptOnBackSaveModel
 import com.bellatec.model.dictionary.OriginType
+import com.bellatec.model.paintcalculator.HelpScreenType
+import com.bellatec.ui.fragment.ColorBarFragment
 import com.bellatec.ui.fragment.ColorPaletteFragment
 import com.bellatec.ui.view.listener.ColorPaletteDetailsExpandedListener
 import com.bellatec.ui.view.listener.ColorPaletteSlotEventsListener
@@ -28,9 +29,10 @@ import javax.inject.Inject
 
 /**
  * Paint a photo (extra PHOTO_PATH): tapping a wall fills it with the palette colour selected
- * below. The menu undoes the last fill or sends the painted photo to PhotoUploadActivity.
+ * below; the colour bar above the palette adds colours to it. The menu undoes the last fill or
+ * sends the painted photo to PhotoUploadActivity.
  */
-class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener, ColorPaletteDetailsExpandedListener {
+class PaintAPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsListener, ColorPaletteDetailsExpandedListener {
 
     @Inject
     lateinit var colorPaletteSharedViewModel: ColorPaletteSharedViewModel
@@ -39,9 +41,15 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
     lateinit var viewModel: PaintAPhotoViewModel
 
     private lateinit var binding: ActivityPaintAPhotoBinding
+    private lateinit var colorBarFragment: ColorBarFragment
+
+    override val screenName: String
+        get() = getString(R.string.analytics_screen_name_paint_a_photo)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // a painting screen: its palette's empty slots open the colour bar
+        setHelpScreenType(HelpScreenType.INSTANT_PAINT)
         Utility.getAppComponent(this).colorFactory().create(this as FragmentActivity).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_paint_a_photo)
         setTitle(R.string.paint_a_photo_title)
@@ -59,6 +67,8 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
         setUpTouch()
         viewModel.onAcceptPromptToSavePalette.observe(this) { colorPaletteSharedViewModel.updateCurrentPaletteName(); finish() }
         viewModel.shouldNavigateBack.observe(this) { finish() }
+        // the colour bar's first fill of the palette is no change
+        colorPaletteSharedViewModel.addColorPaletteWrapperMutableLiveData.observe(this) { if (!it.prePopulate) paletteChanged = true }
 
         val container = content.colorPaletteFragmentContainer
         val fragment = ColorPaletteFragment.newInstance()
@@ -66,6 +76,8 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
         supportFragmentManager.addFragment(container.id, fragment)
         container.post {
             colorPaletteSharedViewModel.createNewLivePalette(OriginType.SCENE_COLORS)
+            colorBarFragment = ColorBarFragment.newInstance()
+            supportFragmentManager.addFragment(content.colorBarFragmentContainer.id, colorBarFragment)
         }
     }
 
@@ -113,11 +125,6 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
         return true
     }
 
-    override fun onSupportNavigateUp(): Boolean {
-        onBackPressed()
-        return true
-    }
-
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // leaving with a changed palette asks to save it first
@@ -132,19 +139,24 @@ class PaintAPhotoActivity : AppCompatActivity(), ColorPaletteSlotEventsListener,
     override fun onColorRemovedFromSlot(colorId: Int) {
         paletteChanged = true
         if (viewModel.selectedColor?.id == colorId) selectFirstPaletteColor()
+        if (colorBarFragment.isAdded) colorBarFragment.refreshTabsData()
     }
 
     override fun onColorAddedToNewPalette(colorId: Int) {
-        paletteChanged = true
+        colorBarFragment.refreshTabsData()
     }
 
     override fun onColorSlotSelected(colorId: Int) {
         viewModel.selectColor(colorId)
     }
 
-    override fun onKeepExploringColors() {}
+    override fun onKeepExploringColors() {
+        colorBarFragment.refreshTabsData()
+    }
 
-    override fun onAddSlotIconTap() {}
+    override fun onAddSlotIconTap() {
+        colorBarFragment.openColorBar()
+    }
 
     override fun onDetailsExpanded() {}
 

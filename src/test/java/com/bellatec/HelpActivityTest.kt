@@ -1,15 +1,15 @@
 package com.bellatec
 
 import org.junit.Before
-import android.content.Intent
 import android.widget.TextView
-import com.bellatec.utility.createHelpViewBundle
+import androidx.appcompat.view.menu.MenuBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
@@ -18,14 +18,14 @@ class HelpActivityTest {
 
 
     @Test
-    fun theHelpPageShowsTheHeadingAndTextItWasOpenedWith() {
-        // as the palette screens' help menu item opens it for instant paint
-        val intent = Intent(RuntimeEnvironment.getApplication(), HelpActivity::class.java).putExtras(createHelpViewBundle(
-            R.string.analytics_screen_name_help_instant_paint, R.string.help_heading_instant_paint,
-            R.drawable.help_outline, R.string.help_text_instant_paint))
-        val activity = Robolectric.buildActivity(HelpActivity::class.java, intent).setup().get()
+    fun matchAPhotosHelpMenuItemOpensItsHelpPage() {
+        val matchPhoto = Robolectric.buildActivity(MatchPhotoActivity::class.java).setup().get()
+        val menu = MenuBuilder(matchPhoto).also { matchPhoto.onCreateOptionsMenu(it) }
+        assertTrue(menu.findItem(R.id.menu_help).isVisible)
+        matchPhoto.onOptionsItemSelected(menu.findItem(R.id.menu_help))
+        val activity = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(matchPhoto).nextStartedActivity).setup().get()
 
-        assertEquals(activity.getString(R.string.help_heading_instant_paint), activity.findViewById<TextView>(R.id.helpHeading).text.toString())
-        assertEquals(activity.getString(R.string.help_text_instant_paint), activity.findViewById<TextView>(R.id.helpText).text.toString())
+        assertEquals(activity.getString(R.string.help_heading_match_photo), activity.findViewById<TextView>(R.id.helpHeading).text.toString())
+        assertEquals(activity.getString(R.string.help_text_match_photo), activity.findViewById<TextView>(R.id.helpText).text.toString())
     }
 }

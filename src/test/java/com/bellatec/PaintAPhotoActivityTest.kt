@@ -6,7 +6,16 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import com.bellatec.PaletteScreens.descendantsOf
+import com.bellatec.PaletteScreens.idle
+import com.bellatec.PaletteScreens.laidOut
+import com.bellatec.PaletteScreens.paletteColorIdsOf
+import com.bellatec.PaletteScreens.paletteSlotsOf
+import com.bellatec.PaletteScreens.swatchesIn
+import com.bellatec.ui.view.colorbar.FindColorsView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +42,7 @@ class PaintAPhotoActivityTest {
     private val floor = 0xFF333333.toInt()
 
     @Test
-    fun tappingAWallFillsItWithThePaletteColourAndLeavingWithChangesPromptsToSave() {
+    fun theAddSlotOpensTheColourBarWhoseColoursPaintTheWallAndLeavingWithThemPromptsToSave() {
         // left half a wall, right half a floor
         val photo = File.createTempFile("photo", ".png").apply { deleteOnExit() }
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
@@ -40,37 +50,42 @@ class PaintAPhotoActivityTest {
         ImageIO.write(image, "png", photo)
         val activity = Robolectric.buildActivity(PaintAPhotoActivity::class.java,
             Intent().putExtra("com.bellatec.PHOTO_PATH", photo.path)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val palette = activity.colorPaletteSharedViewModel
-        palette.setColorPaletteWrapperToAdd(palette.getColorById(101), null, false, null)
-        palette.setColorPaletteWrapperToAdd(palette.getColorById(102), null, false, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.findViewById<View>(R.id.colorBarFragmentContainer).height > 0)
 
+        // an empty palette slot opens the colour bar on Find Colors; two of its colours go into the palette
+        paletteSlotsOf(activity).first { it.color == null }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val pager = activity.findViewById<ViewPager>(R.id.colorBarPager)
+        assertEquals(1, pager.currentItem)
+        val findColors = descendantsOf(laidOut(pager)).filterIsInstance<FindColorsView>().single()
+        val added = swatchesIn(findColors).filter { it.color.id !in paletteColorIdsOf(activity) }.take(2).map { it.color }
+        added.forEach { colour ->
+            swatchesIn(findColors).first { it.color.id == colour.id }.performClick()
+            idle()
+        }
+        assertEquals(added.map { it.id }, paletteColorIdsOf(activity).takeLast(2))
+        // a tap on the wall fills it with the colour added last
         val imageView = activity.findViewById<ImageView>(R.id.paintImageView)
         val point = floatArrayOf(10f, 20f).also { imageView.imageMatrix.mapPoints(it) }
         val time = SystemClock.uptimeMillis()
         imageView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, point[0], point[1], 0))
         imageView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, point[0], point[1], 0))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        // the colour added last is the selected one: 1002 "Radish Glow"
-        val radishGlow = 0xFF000000.toInt() or 12731452
+        idle()
+        val colour = 0xFF000000.toInt() or added.last().rgb
         val painted = (imageView.drawable as BitmapDrawable).bitmap
-        assertEquals(radishGlow, painted.getPixel(5, 5))
-        assertEquals(radishGlow, painted.getPixel(29, 39))
+        assertEquals(colour, painted.getPixel(5, 5))
+        assertEquals(colour, painted.getPixel(29, 39))
         assertEquals(floor, painted.getPixel(30, 5))
 
-        // the palette strip drops its second colour: the palette has changed since the photo was opened
-        palette.setRemoveColorPalettePosition(1)
-        shadowOf(Looper.getMainLooper()).idle()
         activity.onSupportNavigateUp()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(prompt.isShowing)
         assertFalse(activity.isFinishing)
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.isFinishing)
         // saved to My Ideas
-        assertNotNull(palette.savedPaletteId.value)
+        assertNotNull(activity.colorPaletteSharedViewModel.savedPaletteId.value)
     }
 }

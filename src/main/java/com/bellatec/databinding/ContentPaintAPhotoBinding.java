@@ -12,9 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bellatec.R;
 
 /**
- * Binding base for content_paint_a_photo: the photo being painted, its hint and the palette container.
+ * Binding base for content_paint_a_photo: the photo being painted, its hint and the palette and colour bar containers.
  */
 public abstract class ContentPaintAPhotoBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout colorBarFragmentContainer;
+
   @NonNull
   public final android.widget.FrameLayout colorPaletteFragmentContainer;
 
@@ -25,10 +28,12 @@ public abstract class ContentPaintAPhotoBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView paintImageView;
 
   protected ContentPaintAPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout colorBarFragmentContainer,
       android.widget.FrameLayout colorPaletteFragmentContainer,
       androidx.appcompat.widget.AppCompatTextView instructionsText,
       androidx.appcompat.widget.AppCompatImageView paintImageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.colorBarFragmentContainer = colorBarFragmentContainer;
     this.colorPaletteFragmentContainer = colorPaletteFragmentContainer;
     this.instructionsText = instructionsText;
     this.paintImageView = paintImageView;

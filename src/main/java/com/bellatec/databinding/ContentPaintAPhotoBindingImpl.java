@@ -21,16 +21,18 @@ public class ContentPaintAPhotoBindingImpl extends ContentPaintAPhotoBinding {
         sViewsWithIds.put(R.id.colorPaletteFragmentContainer, 1);
         sViewsWithIds.put(R.id.instructionsText, 2);
         sViewsWithIds.put(R.id.paintImageView, 3);
+        sViewsWithIds.put(R.id.colorBarFragmentContainer, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ContentPaintAPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ContentPaintAPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -1,6 +1,7 @@
 package com.norvavia.activity
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -78,6 +79,7 @@ import com.bellatec.utility.calcOpenGlx
 import com.bellatec.utility.calcOpenGly
 import com.bellatec.utility.setVisibilityBasedOn
 import com.bellatec.utility.Utility
+import com.bellatec.utility.Constants
 import com.bellatec.utils.StringUtils.nullToEmpty
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel
 import com.bellatec.viewmodels.MainARViewModel
@@ -451,7 +453,11 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun setUpButtonListeners(){
-        saveBtn.setOnClickListener { savePaletteToMyIdeas() }
+        saveBtn.setOnClickListener {
+            // the next frame keeps the painted picture for ImageSaverActivity
+            wantWallColoredPicture = true
+            savePaletteToMyIdeas()
+        }
         resetBtn.setOnClickListener { showResetModel() }
         undoIV.setOnClickListener { onUndo() }
     }
@@ -1435,7 +1441,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
     /**
      * Runs at most once per request: the frame is read back, flipped vertically because GL rows
-     * start at the bottom, and published in the shared static.
+     * start at the bottom, published in the shared static and stored by ImageSaverActivity.
      */
     private fun saveToShareImage(){
         if (wantWallColoredPicture) {
@@ -1445,6 +1451,10 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
                 false
             )
             wantWallColoredPicture = false
+            runOnUiThread {
+                startActivity(Intent(this, ImageSaverActivity::class.java)
+                    .putExtra(Constants.ExtraKeys.SELECTED_COLOR_ID_KEY, mCurrentSelectedColorId))
+            }
         }
     }
 

@@ -10,7 +10,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.bellatec.PaletteScreens.paletteColorIdsOf
 import com.bellatec.R
+import com.bellatec.utility.Constants
 import com.norvavia.views.CustomDialogClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -80,6 +82,16 @@ class MainARActivityTest {
         tap(surface)
         assertTrue((ShadowDialog.getLatestDialog() as CustomDialogClass).isShowing)
         frame() // the tap beyond the limit paints nothing
+
+        // saving keeps the painted picture of the next frame and hands it to the picture saver with its colour
+        shadowOf(activity).clearNextStartedActivities()
+        activity.findViewById<View>(R.id.saveImagview).performClick()
+        frame()
+        val saver = shadowOf(activity).nextStartedActivity
+        assertEquals(ImageSaverActivity::class.java.name, saver.component!!.className)
+        assertTrue(saver.getIntExtra(Constants.ExtraKeys.SELECTED_COLOR_ID_KEY, -1) in paletteColorIdsOf(activity))
+        assertEquals(surface.width to surface.height, MainARActivity.wallColoredPicture!!.let { it.width to it.height })
+        MainARActivity.wallColoredPicture = null
 
         activity.findViewById<View>(R.id.resetImagview).performClick()
         idle()
