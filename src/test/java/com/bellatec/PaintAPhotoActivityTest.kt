@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
@@ -87,5 +88,10 @@ class PaintAPhotoActivityTest {
         assertTrue(activity.isFinishing)
         // saved to My Ideas
         assertNotNull(activity.colorPaletteSharedViewModel.savedPaletteId.value)
+        // the menu's upload sends the painted photo to the upload screen
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_upload_photo))
+        val upload = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoUploadActivity::class.java.name, upload.component!!.className)
+        assertTrue(File(upload.getStringExtra("com.bellatec.PHOTO_PATH")!!).exists())
     }
 }
