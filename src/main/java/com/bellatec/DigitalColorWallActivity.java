@@ -32,6 +32,7 @@ import com.bellatec.ui.view.colorwall.ColorWallSwatchView;
 import com.bellatec.ui.view.colorwall.ZoomView;
 import com.bellatec.ui.view.listener.ColorPaletteDetailsExpandedListener;
 import com.bellatec.ui.view.listener.ColorPaletteSlotEventsListener;
+import com.bellatec.ui.view.palette.ColorPaletteSlotView;
 import com.bellatec.utility.ActivityExtensionsKt;
 import com.bellatec.utility.DialogsKt;
 import com.bellatec.utility.FragmentExtensionsKt;
@@ -69,6 +70,7 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
     private ColorPaletteFragment colorPaletteFragment;
     private boolean colorDetailsExpanded = false;
     private boolean paletteChanged = false;
+    private Menu menu;
     private ColorWallType currentWallType = ColorWallType.MAIN_COLOR_WALL;
     private final Map<ColorWallType, GridView> grids = new EnumMap<>(ColorWallType.class);
     private final Map<ColorWallType, View> wallContainers = new EnumMap<>(ColorWallType.class);
@@ -219,8 +221,15 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
         } else {
             colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(color, null, false, null);
         }
+        onPaletteChanged();
+    }
+
+    // The menu is updated in place: rebuilding it would close an open search and open a second one over it.
+    private void onPaletteChanged() {
         paletteChanged = true;
-        invalidateOptionsMenu();
+        if (menu != null) {
+            onPrepareOptionsMenu(menu);
+        }
     }
 
     private void setupColorPaletteFragment() {
@@ -236,12 +245,17 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
                 colorPaletteSharedViewModel.createNewLivePalette(OriginType.SCENE_COLORS);
             }
             viewModel.setCurrentPalette(colorPaletteSharedViewModel.getCurrentPalette());
+            // opened from the scan screen with its colour: it goes into the palette as a scan's result does
+            if (getIntent().hasExtra("com.bellatec.SELECTED_COLOR_ID")) {
+                viewModel.handleOnActivityResultScan(getIntent(), true);
+            }
         });
     }
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
         super.onCreateOptionsMenu(menu);
+        this.menu = menu;
         ViewExtensionsKt.setVisibilityBasedOn(menu, false, R.id.menu_share_your_love);
         setUpColorSearch(menu.findItem(R.id.menu_search));
         return true;
@@ -306,12 +320,17 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && colorPaletteSharedViewModel.getCurrentPalette() != null
                 && !colorPaletteSharedViewModel.isPaletteEmpty()) {
             StringBuilder ids = new StringBuilder();
+            int selectedSlot = 0;
             for (PaletteSlot slot : colorPaletteSharedViewModel.getCurrentPalette().getSlotsOrderedByPosition()) {
                 if (slot.getColor() != null) {
                     ids.append(ids.length() > 0 ? "," : "").append(slot.getColor().getId());
+                    ColorPaletteSlotView slotView = colorPaletteFragment.getSlotViewByColorId(slot.getColor().getId());
+                    if (slotView != null && slotView.isSelectedSlot()) {
+                        selectedSlot = slotView.getPosition();
+                    }
                 }
             }
-            viewModel.handleOnLandscapeMode(currentWallType.name(), ids.toString(), 0);
+            viewModel.handleOnLandscapeMode(currentWallType.name(), ids.toString(), selectedSlot);
         }
     }
 
@@ -359,14 +378,12 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
 
     @Override
     public void onColorRemovedFromSlot(int colorPaletteSlotPos) {
-        paletteChanged = true;
-        invalidateOptionsMenu();
+        onPaletteChanged();
     }
 
     @Override
     public void onColorAddedToNewPalette(int colorPaletteSize) {
-        paletteChanged = true;
-        invalidateOptionsMenu();
+        onPaletteChanged();
     }
 
     @Override

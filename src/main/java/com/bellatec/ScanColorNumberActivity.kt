@@ -15,7 +15,8 @@ import javax.inject.Inject
 
 /**
  * Finds a colour by its number. Started from the colour wall (request 1009, SCAN_COLOR_NUMBER_FLOW), "use"
- * returns SELECTED_COLOR_ID and the SELECTED_PALETTE_ID it was given.
+ * returns SELECTED_COLOR_ID and the SELECTED_PALETTE_ID it was given; started from the Paint tab, "use" opens
+ * the colour wall with the colour in its palette.
  */
 class ScanColorNumberActivity : AppCompatActivity() {
 
@@ -46,12 +47,14 @@ class ScanColorNumberActivity : AppCompatActivity() {
                 result.text = getString(R.string.scan_color_found, color.colorNumber, color.localizedName)
                 result.setBackgroundColor(color.rgb or -0x1000000)
                 result.setTextColor(if (color.isColorLight()) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
-                useButton.visibility = if (isScanFlow) View.VISIBLE else View.GONE
+                useButton.visibility = View.VISIBLE
                 useButton.setOnClickListener {
-                    setResult(Activity.RESULT_OK, Intent()
+                    val chosen = Intent()
                         .putExtra("com.bellatec.SELECTED_COLOR_ID", color.id)
                         .putExtra("com.bellatec.SELECTED_PALETTE_ID", intent.getIntExtra("com.bellatec.SELECTED_PALETTE_ID", 0))
-                        .putExtra("com.bellatec.SCAN_COLOR_NUMBER_FLOW", true))
+                        .putExtra("com.bellatec.SCAN_COLOR_NUMBER_FLOW", true)
+                    if (isScanFlow) setResult(Activity.RESULT_OK, chosen)
+                    else startActivity(chosen.setClass(this, DigitalColorWallActivity::class.java))
                     finish()
                 }
             }

@@ -56,6 +56,10 @@ class ColorCollectionDetailsActivityTest {
         idle()
         assertEquals(emptyList<Int>(), paletteColorIdsOf(activity))
         assertTrue(activity.colorPaletteSharedViewModel.isPaletteEmpty)
+        // the swatches are out of the palette again, and a tap adds one
+        assertTrue(swatches().none { it.isColorInPalette })
+        swatches()[3].performClick()
+        assertEquals(listOf(swatches[3].color.id), paletteColorIdsOf(activity))
         // the saved idea stays in My Ideas
         assertEquals(1, savedPalettes().size)
     }

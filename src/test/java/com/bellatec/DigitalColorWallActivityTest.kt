@@ -110,35 +110,47 @@ class DigitalColorWallActivityTest {
         assertEquals(InStoreColorFinderActivity_::class.java.name, inStore.component!!.className)
         assertEquals("MAIN_COLOR_WALL", inStore.getStringExtra("currentColorWallType"))
         assertEquals("106,111", inStore.getStringExtra("com.bellatec.COLOR_IDS_AS_CONCATENATED_STRING"))
+        assertEquals(1, inStore.getIntExtra("com.bellatec.SELECTED_COLOR_POSITION", -1)) // the strip's selected slot
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_clear_all))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Int>(), activity.paletteColorIds())
+        activity.tapSwatch(106)
+        assertEquals(listOf(106), activity.paletteColorIds())
     }
 
     @Test
     fun theToolbarSearchRemembersItsTermAndPutsATappedResultInThePalette() {
         val activity = Robolectric.buildActivity(DigitalColorWallActivity::class.java).setup().get()
         await { activity.swatchIds(R.id.colorWallGridView).isNotEmpty() }
+        fun searchItem() = activity.window.decorView.all(Toolbar::class.java).first { it.isShown }.menu.findItem(R.id.menu_search)
         fun openSearch(): SearchView {
             shadowOf(Looper.getMainLooper()).idle()
-            val item = activity.window.decorView.all(Toolbar::class.java).first { it.isShown }.menu.findItem(R.id.menu_search)
-            assertTrue(item.isVisible)
-            item.expandActionView()
+            assertTrue(searchItem().isVisible)
+            searchItem().expandActionView()
             shadowOf(Looper.getMainLooper()).idle()
-            return item.actionView as SearchView
+            return searchItem().actionView as SearchView
         }
-        val results = activity.findViewById<View>(R.id.searchResultsFragmentContainer)
+        val results = activity.findViewById<ViewGroup>(R.id.searchResultsFragmentContainer)
+        fun tapResult() = results.all(LargeSquareColorSwatchView::class.java).single().also {
+            it.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         openSearch().setQuery("heather pa", true)
         await { results.all(LargeSquareColorSwatchView::class.java).any { it.isShown } }
-        val found = results.all(LargeSquareColorSwatchView::class.java).single()
+        val found = tapResult()
         assertEquals("Heather Path", found.color.localizedName)
-        found.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.paletteColorIds().contains(found.color.id))
+        // taking it out again keeps the one results panel and its query
+        tapResult()
+        assertFalse(activity.paletteColorIds().contains(found.color.id))
+        assertEquals(1, results.childCount)
+        assertEquals("heather pa", (searchItem().actionView as SearchView).query.toString())
 
-        activity.invalidateOptionsMenu()
+        searchItem().collapseActionView()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, results.childCount)
         openSearch()
         await { results.all(TextView::class.java).any { it.isShown && it.text == "heather pa" } }
     }

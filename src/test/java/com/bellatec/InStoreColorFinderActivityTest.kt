@@ -32,7 +32,7 @@ class InStoreColorFinderActivityTest {
     fun theSelectedColoursAreListedWithTheChosenOneMarkedAndBackReturnsTheWall() {
         val activity = start("106,141")
         val rows = activity.findViewById<LinearLayout>(R.id.inStoreColorsList).let { list -> (0 until list.childCount).map { list.getChildAt(it) as TextView } }
-        assertEquals(listOf("1006 Tangerine Kite\nIn store: -", "1041 Parlor Rose\nIn store: -"), rows.map { it.text.toString() })
+        assertEquals(listOf("1006 Tangerine Kite\nIn store: A2", "1041 Parlor Rose\nIn store: A9"), rows.map { it.text.toString() })
         assertEquals(listOf(false, true), rows.map { it.typeface?.style == Typeface.BOLD })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.inStoreEmptyText).visibility)
 

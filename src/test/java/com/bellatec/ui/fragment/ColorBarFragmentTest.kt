@@ -66,6 +66,8 @@ class ColorBarFragmentTest {
 
         tabs.getTabAt(1)!!.select()
         idleLong()
+        // expanded, the bar shows its tabs over its page
+        assertTrue(tabs.isShown && tabs.height > 0 && pager.height > tabs.height)
         val findColors = descendantsOf(laidOut(pager)).filterIsInstance<FindColorsView>().single()
         val found = swatchesIn(findColors).first { it.color.id !in paletteColorIdsOf(activity) }
         found.performClick()

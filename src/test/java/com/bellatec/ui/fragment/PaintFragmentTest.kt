@@ -2,8 +2,11 @@ package com.bellatec.ui.fragment
 
 import org.junit.Before
 import com.bellatec.Device
+import com.bellatec.DigitalColorWallActivity
+import com.bellatec.PaletteScreens.paletteColorIdsOf
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import com.bellatec.LogInActivity
 import com.bellatec.MainActivity
 import com.bellatec.PhotoSourceActivity
@@ -15,6 +18,7 @@ import com.norvavia.activity.IntroARVideoActivity
 import localserver.LocalServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +64,19 @@ class PaintFragmentTest {
         assertEquals(PhotoSourceActivity::class.java.name, matchAPhoto.component!!.className)
         assertEquals(2000, matchAPhoto.getIntExtra(PHOTO_SOURCE_TYPE, 0))
         assertEquals(ScanColorNumberActivity::class.java.name, tap(activity, R.id.scanColorNumberCta).component!!.className)
+    }
+
+    @Test
+    fun aColourFoundByTheScanScreenOpensTheColourWallWithItInThePalette() {
+        val scan = Robolectric.buildActivity(ScanColorNumberActivity::class.java, tap(paintTab(), R.id.scanColorNumberCta)).setup().get()
+        scan.findViewById<EditText>(R.id.colorNumberInput).setText("1002")
+        scan.findViewById<View>(R.id.findColorButton).performClick()
+        scan.findViewById<View>(R.id.useColorButton).performClick()
+        assertTrue(scan.isFinishing)
+
+        val wall = Robolectric.buildActivity(DigitalColorWallActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(102), paletteColorIdsOf(wall))
     }
 
     @Test
