@@ -7,6 +7,7 @@ import com.bellatec.PaletteScreens.paletteColorIdsOf
 import com.bellatec.PaletteScreens.savedPalettes
 import com.bellatec.PaletteScreens.swatchesIn
 import androidx.appcompat.app.AlertDialog
+import com.bellatec.promptToRate.PromptToRatePrefs
 import com.bellatec.repository.palette.PaletteRepositoryImpl_
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ class ColorCollectionDetailsActivityTest {
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_save_palette))
         idle()
         assertEquals(chosen, savedPalettes().single().slotsOrderedByPosition.map { it.color.id })
+        assertEquals(1, PromptToRatePrefs(activity).colorsSavedCount)
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing)
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_share_palette))

@@ -2,13 +2,16 @@ package com.bellatec
 
 import org.junit.Before
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.bellatec.promptToRate.PromptToRatePrefs
 import com.bellatec.ui.fragment.ExploreFragment
 import com.bellatec.ui.fragment.PaintFragment
 import com.bellatec.ui.fragment.ResourcesFragment
 import com.bellatec.ui.fragment.SavedItemFragment
+import com.bellatec.utility.Constants.ExtraKeys
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import localserver.LocalServerRule
 import org.junit.After
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,8 +43,8 @@ class MainActivityTest {
         remoteConfig.fetchAndActivate()
     }
 
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -84,6 +88,18 @@ class MainActivityTest {
         ShadowDialog.reset()
         activity = start()
         assertFalse(shownDialog(activity, R.string.dynamic_messaging_required_update) != null)
+    }
+
+    @Test
+    fun aStartFromTheLauncherThatMeetsTheRateRulesAsksToRate() {
+        // installed fifteen days ago, four sessions before this one
+        PromptToRatePrefs(RuntimeEnvironment.getApplication()).apply {
+            installTimeStamp = System.currentTimeMillis() - 15 * 86_400_000L
+            sessionsStartedCount = 4
+        }
+        val activity = start(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, true))
+        assertTrue(shownDialog(activity, R.string.prompt_rate_message) != null)
     }
 
     private companion object {

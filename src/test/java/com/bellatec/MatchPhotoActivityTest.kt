@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.bellatec.promptToRate.PromptToRatePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +39,7 @@ class MatchPhotoActivityTest {
         val markers = activity.findViewById<ViewGroup>(R.id.markersContainer)
         val markersBefore = markers.childCount
         assertTrue(!activity.colorPaletteSharedViewModel.isColorInCurrentPalette(101))
+        assertEquals(1, PromptToRatePrefs(activity).photosMatchedCount)
 
         val x = imageView.width / 2f
         val y = imageView.height / 2f

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.bellatec.utility.Constants.ExtraKeys
 import com.rd.PageIndicatorView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,10 @@ class OnboardingActivityTest {
             shownPage.requireView().findViewById<TextView>(R.id.onboardingTitle).text.toString())
 
         activity.findViewById<View>(R.id.onboardingSkip).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val main = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // the main screen evaluates the prompt to rate
+        assertTrue(main.getBooleanExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, false))
         assertTrue(activity.isFinishing)
     }
 

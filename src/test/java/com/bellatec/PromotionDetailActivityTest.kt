@@ -3,6 +3,7 @@ package com.bellatec
 import android.content.Context
 import android.content.Intent
 import android.telephony.TelephonyManager
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import localserver.LocalServerRule
@@ -34,19 +35,27 @@ class PromotionDetailActivityTest {
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("us")
     }
 
+    private lateinit var activity: PromotionDetailActivity
+
     private fun shownText(intent: Intent): List<String> {
-        val activity = Robolectric.buildActivity(PromotionDetailActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(PromotionDetailActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.promotionDetailRecyclerView)
         await { list.childCount > 0 || ShadowDialog.getLatestDialog() != null }
         return (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test
-    fun thePromotionChosenInExploreAndACouponFromADeepLinkAreShown() {
+    fun thePromotionChosenInExploreAndACouponFromADeepLinkAreShownTheCouponWithItsBarcode() {
         val screen = Intent(app, PromotionDetailActivity::class.java)
         // index among the active promotions: 0 the promotion, 1 the coupon
         assertEquals(listOf("promotion"), shownText(Intent(screen).putExtra(PromotionDetailActivity.PROMOTION_INDEX_KEY, 0)))
-        assertEquals(listOf("coupon\nProgram 7301"), shownText(Intent(screen).putExtra(PromotionDetailActivity.DEEP_LINK_PROGRAM_ID_KEY, "7301")))
+        // the program is marked registered once RevTrax has registered the user for its barcode
+        val coupon = shownText(Intent(screen).putExtra(PromotionDetailActivity.DEEP_LINK_PROGRAM_ID_KEY, "7301")).single()
+        assertTrue(coupon, coupon.startsWith("coupon\nProgram 7301"))
+        // the barcode RevTrax made for the user's program
+        val barcode = activity.findViewById<ImageView>(R.id.promotionBarcodeImage)
+        await { barcode.isShown }
+        assertTrue(barcode.drawable != null && barcode.isShown)
         assertNull(ShadowDialog.getLatestDialog())
     }
 

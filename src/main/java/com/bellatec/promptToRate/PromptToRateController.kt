@@ -32,6 +32,15 @@ class PromptToRateController(
         }
     }
 
+    /** A photo matched (Match a Photo), counted toward the prompt. */
+    fun countPhotoMatched() { promptPreferences.photosMatchedCount++ }
+
+    /** Colours browsed (a tab of the colour bar), counted toward the prompt. */
+    fun countColorsBrowsed() { promptPreferences.colorsBrowsedCount++ }
+
+    /** A palette idea or a colour saved to My Ideas, counted toward the prompt. */
+    fun countColorOrIdeaSaved() { promptPreferences.colorsSavedCount++ }
+
     override fun onRate() {
         promptPreferences.hasAlreadyRated = true
     }

@@ -28,12 +28,15 @@ class PromptToRatePrefs(context: Context) {
         get() = preferences.getInt(PromptConstants.PTR_SESSIONS_STARTED_COUNT, 0)
         set(value) = preferences.edit().putInt(PromptConstants.PTR_SESSIONS_STARTED_COUNT, value).apply()
 
-    val photosMatchedCount: Int
+    var photosMatchedCount: Int
         get() = preferences.getInt(PromptConstants.PTR_PHOTOS_MATCHED_COUNT, 0)
+        set(value) = preferences.edit().putInt(PromptConstants.PTR_PHOTOS_MATCHED_COUNT, value).apply()
 
-    val colorsBrowsedCount: Int
+    var colorsBrowsedCount: Int
         get() = preferences.getInt(PromptConstants.PTR_COLORS_BROWSED_COUNT, 0)
+        set(value) = preferences.edit().putInt(PromptConstants.PTR_COLORS_BROWSED_COUNT, value).apply()
 
-    val colorsSavedCount: Int
+    var colorsSavedCount: Int
         get() = preferences.getInt(PromptConstants.PTR_COLORS_IDEAS_SAVED_COUNT, 0)
+        set(value) = preferences.edit().putInt(PromptConstants.PTR_COLORS_IDEAS_SAVED_COUNT, value).apply()
 }

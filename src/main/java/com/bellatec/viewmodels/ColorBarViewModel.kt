@@ -73,7 +73,11 @@ class ColorBarViewModel(
 
     fun isUserLogged(): Boolean = getUserUseCase()?.isLoggedIn == true
 
-    fun promptToRateIfRequired() = promptToRateController.checkInstallTimeStamp()
+    /** A tab of the colour bar chosen: colours browsed, counted before the prompt's rules are checked. */
+    fun promptToRateIfRequired() {
+        promptToRateController.countColorsBrowsed()
+        promptToRateController.checkInstallTimeStamp()
+    }
 
     fun logAnalyticsCallForColorTab(position: Int) {
         analytics.logEvent(R.string.analytics_event_name_color_bar_tab, R.string.analytics_parameter_name_color_bar_tab, position.toString())

@@ -14,6 +14,7 @@ import com.bellatec.model.dictionary.OriginType;
 import com.bellatec.model.palette.Palette;
 import com.bellatec.model.palette.PaletteSlot;
 import com.bellatec.model.dictionary.SyncStatus;
+import com.bellatec.promptToRate.PromptToRateController;
 import com.bellatec.repository.color.ColorRepository;
 import com.bellatec.repository.palette.PaletteRepository;
 import com.bellatec.repository.util.SocialShareRepository;
@@ -46,6 +47,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
     private final ColorRepository colorRepository;
     private final GetSavedPalettesUsecase getSavedPalettesUsecase;
     private final CreateNewPaletteFromUseCase createNewPaletteFromUseCase;
+    private final PromptToRateController promptToRateController;
 
     private final MutableLiveData<AddColorPaletteWrapper> addColorPaletteWrapperMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<Integer> removeColorPalettePositionMutableLiveData = new MutableLiveData<>();
@@ -74,13 +76,15 @@ public class ColorPaletteSharedViewModel extends ViewModel {
                                        SocialShareRepository socialShareRepository,
                                        GetSavedPalettesUsecase getSavedPalettesUsecase,
                                        CreateNewPaletteFromUseCase createNewPaletteFromUseCase,
-                                       UpdatePaletteUseCase updatePaletteUseCase) {
+                                       UpdatePaletteUseCase updatePaletteUseCase,
+                                       PromptToRateController promptToRateController) {
         this.analytics = analytics;
         this.prefs = prefs;
         this.paletteRepository = paletteRepository;
         this.colorRepository = colorRepository;
         this.getSavedPalettesUsecase = getSavedPalettesUsecase;
         this.createNewPaletteFromUseCase = createNewPaletteFromUseCase;
+        this.promptToRateController = promptToRateController;
     }
 
     // region add / remove flow
@@ -290,6 +294,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         paletteRepository.updatePalette(added);
         savedCopyId = copy.getId();
         changedSinceSave = false;
+        promptToRateController.countColorOrIdeaSaved();
         Palette stored = paletteRepository.getPaletteById(copy.getId());
         newPaletteData.setValue(stored != null ? stored : copy);
         savedPaletteId.setValue(copy.getId());
@@ -306,6 +311,7 @@ public class ColorPaletteSharedViewModel extends ViewModel {
         added.setId(singleColorPalette.getId());
         paletteRepository.updatePalette(added);
         singleColorPalette = paletteRepository.getPaletteById(added.getId());
+        promptToRateController.countColorOrIdeaSaved();
     }
 
     public void deleteSinglePaletteFromRepository() {

@@ -34,8 +34,9 @@ class MatchPhotoViewModel(
 
     fun navigateToPaletteDetails() = startActivityWith.postValue(createSavedPaletteDetailsIntentData(savedPaletteId))
 
-    /** The dominant colours of the photo, at most one per catalogue colour. */
+    /** The dominant colours of the photo, at most one per catalogue colour; the photo counts as matched. */
     fun dominantColors(photo: Bitmap): List<ACGColor> {
+        promptToRateController.countPhotoMatched()
         val seen = HashSet<Int>()
         return photo.getACGColors().removeDuplicateRGBColors().filter { seen.add(it.sWColor.id) }
     }

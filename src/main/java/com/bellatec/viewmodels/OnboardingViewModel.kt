@@ -10,6 +10,9 @@ import com.bellatec.dtomodels.OnboardingDTO
 import com.bellatec.model.intentdata.IntentData
 import com.bellatec.useCases.user.GetUserUseCase
 import com.bellatec.utility.BellaTecSharedPrefs_
+import com.bellatec.utility.Constants.ExtraKeys
+import com.bellatec.utility.addExtra
+import com.bellatec.utility.createBundle
 
 /**
  * The onboarding pages, and where skip and log in lead. Opened again from "Learn more"
@@ -47,7 +50,9 @@ class OnboardingViewModel(
 
     private fun leave(next: Class<*>?) {
         prefs.userHasSkippedOnboarding().put(true)
-        if (!closeOnly) startActivityWith.value = IntentData(MainActivity::class.java)
+        // the main screen then evaluates the prompt to rate
+        if (!closeOnly) startActivityWith.value = IntentData(MainActivity::class.java,
+            createBundle().apply { addExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, true) })
         next?.let { startActivityWith.value = IntentData(it) }
         finish.value = true
     }

@@ -1,24 +1,33 @@
 package com.braririx.vibes;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 /**
- * Values the push client keeps for the life of the process, by key (see LocalObjectKeys).
+ * The credential the push client keeps, by key (see LocalObjectKeys), in the app's preferences: it
+ * lasts from one start of the app to the next.
  */
 class LocalStorage {
-    private final Map<String, Object> values = new HashMap<>();
+    private static final String DEVICE_ID = ".device_id";
+    private static final String AUTH_TOKEN = ".auth_token";
 
-    @SuppressWarnings("unchecked")
-    <T> T get(String key) {
-        return (T) values.get(key);
+    private final SharedPreferences preferences;
+
+    LocalStorage(Context context) {
+        preferences = context.getSharedPreferences("com.braririx.vibes", Context.MODE_PRIVATE);
     }
 
-    void put(String key, Object value) {
-        values.put(key, value);
+    Credential get(String key) {
+        String deviceId = preferences.getString(key + DEVICE_ID, null);
+        return deviceId == null ? null : new Credential(deviceId, preferences.getString(key + AUTH_TOKEN, null));
+    }
+
+    void put(String key, Credential credential) {
+        preferences.edit().putString(key + DEVICE_ID, credential.getDeviceID())
+                .putString(key + AUTH_TOKEN, credential.getAuthToken()).apply();
     }
 
     void remove(String key) {
-        values.remove(key);
+        preferences.edit().remove(key + DEVICE_ID).remove(key + AUTH_TOKEN).apply();
     }
 }

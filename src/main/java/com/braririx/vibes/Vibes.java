@@ -18,10 +18,10 @@ import org.json.JSONException;
 
 /**
  * The app's push client. It registers the device with the Vibes push API and keeps the credential
- * it gets, registers the device's push token, associates a person, shows received push messages
- * and reports the opened ones. The API calls run one after another on a background thread, so a
- * call made after registerDevice() is sent once the device has its credential; a failed call is
- * logged.
+ * it gets (see initialize), registers the device's push token, associates a person, shows received
+ * push messages and reports the opened ones. The API calls run one after another on a background
+ * thread, so a call made after registerDevice() is sent once the device has its credential; a
+ * failed call is logged.
  */
 public class Vibes {
     /**
@@ -34,7 +34,7 @@ public class Vibes {
     private static final VibesLogger logger = new VibesLogger();
 
     private final VibesAPI api = new VibesAPI();
-    private final CredentialManagerInterface credentialManager = new CredentialManager(new LocalStorage());
+    private volatile CredentialManagerInterface credentialManager;
     private final ExecutorService calls = Executors.newSingleThreadExecutor();
     private NotificationFactory notificationFactory;
 
@@ -45,6 +45,14 @@ public class Vibes {
         return instance;
     }
 
+    /**
+     * Keeps the device's credential in the app's preferences. The application calls it when it
+     * starts, before any other call.
+     */
+    public static void initialize(Context context) {
+        getInstance().credentialManager = new CredentialManager(new LocalStorage(context));
+    }
+
     public static VibesLogger getCurrentLogger() {
         return logger;
     }
@@ -53,8 +61,16 @@ public class Vibes {
         this.notificationFactory = notificationFactory;
     }
 
+    /**
+     * Registers the device once: with a credential kept, the device stays as it is (a later
+     * registerPush updates its push token).
+     */
     public void registerDevice() {
-        call(() -> credentialManager.setCurrent(api.registerDevice()));
+        call(() -> {
+            if (credentialManager.getCurrent() == null) {
+                credentialManager.setCurrent(api.registerDevice());
+            }
+        });
     }
 
     public void registerPush(String pushToken) {

@@ -42,10 +42,7 @@ class VibesPushNotificationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * The device the push API knows with what [has] names (the app's own start may register another one, with
-     * the same singletons, while a test runs).
-     */
+    /** The device the push API knows with what [has] names, once the push API has it. */
     private fun registeredDevice(has: (JSONObject) -> Boolean): JSONObject {
         repeat(100) {
             val devices = JSONArray(URL(localServer.server.url() + "vibes/devices").readText())
@@ -63,6 +60,17 @@ class VibesPushNotificationManagerTest {
 
         assertEquals(FirebaseMessaging.getInstance().token.result, device.getString("push_token"))
         assertEquals("android", device.getJSONObject("device").getString("os"))
+    }
+
+    @Test
+    fun registeringAgainKeepsTheDeviceAndOnlyUpdatesItsPushToken() {
+        // the application and the launcher both start the registration
+        manager.launchNotificationRegistration(CoroutineScope(Dispatchers.Unconfined))
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.configureForPersonalizedNotifications("ann@example.com")
+
+        registeredDevice { it.has("external_person_id") }
+        assertEquals(1, JSONArray(URL(localServer.server.url() + "vibes/devices").readText()).length())
     }
 
     @Test

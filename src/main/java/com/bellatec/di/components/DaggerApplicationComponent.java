@@ -1791,7 +1791,7 @@ public final class DaggerApplicationComponent {
       // The widest view model here. Besides the application singletons, it gets fresh
       // GetSavedPalettes, CreateNewPaletteFrom and UpdatePalette use cases over the shared
       // PaletteInteractor.
-      return SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory.provideColorPaletteSharedViewModel(sharedViewModelModule, viewModelStoreOwner(), applicationComponentImpl.provideAnalyticsProvider.get(), applicationComponentImpl.provideBellaTecSharedPrefsProvider.get(), applicationComponentImpl.providePaletteRepositoryProvider.get(), applicationComponentImpl.provideColorRepositoryProvider.get(), applicationComponentImpl.provideSocialShareRepositoryProvider.get(), applicationComponentImpl.getSavedPalettesUsecase(), applicationComponentImpl.createNewPaletteFromUseCase(), applicationComponentImpl.updatePaletteUseCase());
+      return SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory.provideColorPaletteSharedViewModel(sharedViewModelModule, viewModelStoreOwner(), applicationComponentImpl.provideAnalyticsProvider.get(), applicationComponentImpl.provideBellaTecSharedPrefsProvider.get(), applicationComponentImpl.providePaletteRepositoryProvider.get(), applicationComponentImpl.provideColorRepositoryProvider.get(), applicationComponentImpl.provideSocialShareRepositoryProvider.get(), applicationComponentImpl.getSavedPalettesUsecase(), applicationComponentImpl.createNewPaletteFromUseCase(), applicationComponentImpl.updatePaletteUseCase(), promptToRateController());
     }
 
     private ColorCollectionsSharedViewModel colorCollectionsSharedViewModel() {

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.viewpager.widget.ViewPager
 import com.bellatec.R
+import com.bellatec.promptToRate.PromptToRatePrefs
 import com.bellatec.await
 import com.bellatec.ui.view.colorbar.ColorChipsView
 import com.bellatec.ui.view.colorbar.ExpertPicksListView
@@ -74,6 +75,8 @@ class ColorBarFragmentTest {
 
         tabs.getTabAt(2)!!.select()
         idleLong()
+        // two tabs chosen: colours browsed twice
+        assertEquals(2, PromptToRatePrefs(activity).colorsBrowsedCount)
         val myIdeas = descendantsOf(laidOut(pager)).filterIsInstance<MyIdeasView>().single()
         // the saved idea is listed; tapping it and confirming loads it into the palette
         descendantsOf(myIdeas).first { it is TextView && it.isShown && it.text == "My Saved Idea" }.let { (it.parent as View).performClick() }

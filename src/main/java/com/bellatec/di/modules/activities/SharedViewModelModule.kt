@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.bellatec.analytics.Analytics
+import com.bellatec.promptToRate.PromptToRateController
 import com.bellatec.repository.color.ColorRepository
 import com.bellatec.repository.colorcollections.ColorCollectionsRepository
 import com.bellatec.repository.palette.PaletteRepository
@@ -37,7 +38,8 @@ class SharedViewModelModule {
         socialShareRepository: SocialShareRepository,
         getSavedPalettesUsecase: GetSavedPalettesUsecase,
         createNewPaletteFromUseCase: CreateNewPaletteFromUseCase,
-        updatePaletteUseCase: UpdatePaletteUseCase
+        updatePaletteUseCase: UpdatePaletteUseCase,
+        promptToRateController: PromptToRateController
     ): ColorPaletteSharedViewModel {
         return ViewModelProvider(
             storeOwner,
@@ -53,7 +55,8 @@ class SharedViewModelModule {
                         socialShareRepository,
                         getSavedPalettesUsecase,
                         createNewPaletteFromUseCase,
-                        updatePaletteUseCase
+                        updatePaletteUseCase,
+                        promptToRateController
                     )
 
                     // Requesting an unrelated class throws rather than returning a mistyped object

@@ -3,6 +3,7 @@ package com.bellatec.di.modules.activities;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.bellatec.analytics.Analytics;
+import com.bellatec.promptToRate.PromptToRateController;
 import com.bellatec.repository.color.ColorRepository;
 import com.bellatec.repository.palette.PaletteRepository;
 import com.bellatec.repository.util.SocialShareRepository;
@@ -18,7 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ColorPaletteSharedViewModel, the widest graph in this module, with nine
+ * Dagger factory for ColorPaletteSharedViewModel, the widest graph in this module, with ten
  * dependencies. The constructor, create() and the module call all take them in one fixed order, so
  * adding or reordering a dependency means changing all three together.
  */
@@ -43,6 +44,8 @@ public final class SharedViewModelModule_ProvideColorPaletteSharedViewModelFacto
 
   private final Provider<UpdatePaletteUseCase> updatePaletteUseCaseProvider;
 
+  private final Provider<PromptToRateController> promptToRateControllerProvider;
+
   public SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory(
       SharedViewModelModule module,
       Provider<ViewModelStoreOwner> storeOwnerProvider,
@@ -53,7 +56,8 @@ public final class SharedViewModelModule_ProvideColorPaletteSharedViewModelFacto
       Provider<SocialShareRepository> socialShareRepositoryProvider,
       Provider<GetSavedPalettesUsecase> getSavedPalettesUsecaseProvider,
       Provider<CreateNewPaletteFromUseCase> createNewPaletteFromUseCaseProvider,
-      Provider<UpdatePaletteUseCase> updatePaletteUseCaseProvider) {
+      Provider<UpdatePaletteUseCase> updatePaletteUseCaseProvider,
+      Provider<PromptToRateController> promptToRateControllerProvider) {
     this.module = module;
     this.storeOwnerProvider = storeOwnerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -64,14 +68,15 @@ public final class SharedViewModelModule_ProvideColorPaletteSharedViewModelFacto
     this.getSavedPalettesUsecaseProvider = getSavedPalettesUsecaseProvider;
     this.createNewPaletteFromUseCaseProvider = createNewPaletteFromUseCaseProvider;
     this.updatePaletteUseCaseProvider = updatePaletteUseCaseProvider;
+    this.promptToRateControllerProvider = promptToRateControllerProvider;
   }
 
   @Override
   public ColorPaletteSharedViewModel get() {
-    // Each of the nine providers is queried on every call, so every dependency the graph does not
+    // Each of the ten providers is queried on every call, so every dependency the graph does not
     // scope is created anew per view model request; a null return from the module throws instead
     // of injecting null.
-    return Preconditions.checkNotNullFromProvides(module.provideColorPaletteSharedViewModel(storeOwnerProvider.get(), analyticsProvider.get(), prefsProvider.get(), paletteRepositoryProvider.get(), colorRepositoryProvider.get(), socialShareRepositoryProvider.get(), getSavedPalettesUsecaseProvider.get(), createNewPaletteFromUseCaseProvider.get(), updatePaletteUseCaseProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideColorPaletteSharedViewModel(storeOwnerProvider.get(), analyticsProvider.get(), prefsProvider.get(), paletteRepositoryProvider.get(), colorRepositoryProvider.get(), socialShareRepositoryProvider.get(), getSavedPalettesUsecaseProvider.get(), createNewPaletteFromUseCaseProvider.get(), updatePaletteUseCaseProvider.get(), promptToRateControllerProvider.get()));
   }
 
   public static SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory create(SharedViewModelModule module,
@@ -83,21 +88,22 @@ public final class SharedViewModelModule_ProvideColorPaletteSharedViewModelFacto
       Provider<SocialShareRepository> socialShareRepositoryProvider,
       Provider<GetSavedPalettesUsecase> getSavedPalettesUsecaseProvider,
       Provider<CreateNewPaletteFromUseCase> createNewPaletteFromUseCaseProvider,
-      Provider<UpdatePaletteUseCase> updatePaletteUseCaseProvider) {
+      Provider<UpdatePaletteUseCase> updatePaletteUseCaseProvider,
+      Provider<PromptToRateController> promptToRateControllerProvider) {
     // Arguments pass straight through in constructor order; swapping two of them that share a type
     // would compile, so the order here has to stay aligned.
-    return new SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory(module, storeOwnerProvider, analyticsProvider, prefsProvider, paletteRepositoryProvider, colorRepositoryProvider, socialShareRepositoryProvider, getSavedPalettesUsecaseProvider, createNewPaletteFromUseCaseProvider, updatePaletteUseCaseProvider);
+    return new SharedViewModelModule_ProvideColorPaletteSharedViewModelFactory(module, storeOwnerProvider, analyticsProvider, prefsProvider, paletteRepositoryProvider, colorRepositoryProvider, socialShareRepositoryProvider, getSavedPalettesUsecaseProvider, createNewPaletteFromUseCaseProvider, updatePaletteUseCaseProvider, promptToRateControllerProvider);
   }
 
-  /** Proxies {@link SharedViewModelModule#provideColorPaletteSharedViewModel(ViewModelStoreOwner store, Analytics analytics, BellaTecSharedPrefs_ prefs, PaletteRepository paletteRepository, ColorRepository colorRepository, SocialShareRepository socialShareRepository, GetSavedPalettesUsecase getSavedPalettesUsecase, CreateNewPaletteFromUseCase createNewPaletteFromUseCase, UpdatePaletteUseCase updatePaletteUseCase)}. */
+  /** Proxies {@link SharedViewModelModule#provideColorPaletteSharedViewModel(ViewModelStoreOwner store, Analytics analytics, BellaTecSharedPrefs_ prefs, PaletteRepository paletteRepository, ColorRepository colorRepository, SocialShareRepository socialShareRepository, GetSavedPalettesUsecase getSavedPalettesUsecase, CreateNewPaletteFromUseCase createNewPaletteFromUseCase, UpdatePaletteUseCase updatePaletteUseCase, PromptToRateController promptToRateController)}. */
   public static ColorPaletteSharedViewModel provideColorPaletteSharedViewModel(
       SharedViewModelModule instance, ViewModelStoreOwner store, Analytics analytics,
       BellaTecSharedPrefs_ prefs, PaletteRepository paletteRepository,
       ColorRepository colorRepository, SocialShareRepository socialShareRepository,
       GetSavedPalettesUsecase getSavedPalettesUsecase,
       CreateNewPaletteFromUseCase createNewPaletteFromUseCase,
-      UpdatePaletteUseCase updatePaletteUseCase) {
-    // Static proxy with the same nine-argument order and null rule as get().
-    return Preconditions.checkNotNullFromProvides(instance.provideColorPaletteSharedViewModel(store, analytics, prefs, paletteRepository, colorRepository, socialShareRepository, getSavedPalettesUsecase, createNewPaletteFromUseCase, updatePaletteUseCase));
+      UpdatePaletteUseCase updatePaletteUseCase, PromptToRateController promptToRateController) {
+    // Static proxy with the same ten-argument order and null rule as get().
+    return Preconditions.checkNotNullFromProvides(instance.provideColorPaletteSharedViewModel(store, analytics, prefs, paletteRepository, colorRepository, socialShareRepository, getSavedPalettesUsecase, createNewPaletteFromUseCase, updatePaletteUseCase, promptToRateController));
   }
 }
