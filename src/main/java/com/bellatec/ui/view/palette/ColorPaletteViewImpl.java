@@ -125,7 +125,9 @@ public class ColorPaletteViewImpl extends LinearLayout {
 
     /** A new palette has started: the strip is emptied, each colour reported as a removed slot, then holds the given colours. */
     public void resetPaletteSlots(List<AddColorPaletteWrapper> startColors) {
-        for (int i = filledCount() - 1; listener != null && i >= 0; i--) listener.onColorSlotRemovedFromPalette(i);
+        if (listener != null) {
+            for (int i = filledCount() - 1; i >= 0; i--) listener.onColorSlotRemovedFromPalette(i);
+        }
         boolean hadColors = clearSlots();
         if (listener != null) listener.onAvailableSlotInPalette();
         if (startColors == null || startColors.isEmpty()) {
