@@ -18,6 +18,7 @@ import com.bellatec.model.color.Color
 import com.bellatec.model.dictionary.OriginType
 import com.bellatec.model.paintcalculator.HelpScreenType
 import com.bellatec.ui.fragment.ColorPaletteFragment
+import com.bellatec.ui.view.listener.ColorPaletteSlotEventsListener
 import com.bellatec.utility.Utility
 import com.bellatec.utility.addFragment
 import com.bellatec.utility.setVisibilityBasedOn
@@ -28,9 +29,10 @@ import javax.inject.Inject
 /**
  * Match a photo (extra PHOTO_PATH): the photo's dominant colours show as markers; tapping a marker
  * or dragging over the photo (with a magnifier) picks the nearest catalogue colour, which goes
- * into the live palette below. The menu offers the Match a Photo help.
+ * into the live palette below. A tap on the palette's '+' shows the hint to tap the photo. The menu
+ * offers the Match a Photo help.
  */
-class MatchPhotoActivity : PaletteMenuBaseActivity() {
+class MatchPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsListener {
 
     @Inject
     lateinit var colorPaletteSharedViewModel: ColorPaletteSharedViewModel
@@ -59,7 +61,9 @@ class MatchPhotoActivity : PaletteMenuBaseActivity() {
         setUpTouch()
 
         val container = binding.colorPaletteFragmentContainer
-        supportFragmentManager.addFragment(container.id, ColorPaletteFragment.newInstance())
+        val paletteFragment = ColorPaletteFragment.newInstance()
+        paletteFragment.setColorPaletteSlotEventsListener(this)
+        supportFragmentManager.addFragment(container.id, paletteFragment)
         container.post {
             colorPaletteSharedViewModel.createNewLivePalette(OriginType.SCENE_COLORS)
         }
@@ -137,6 +141,18 @@ class MatchPhotoActivity : PaletteMenuBaseActivity() {
             colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(color, pixel, false, null)
         }
     }
+
+    override fun onAddSlotIconTap() {
+        binding.selectColorsContainer.visibility = View.VISIBLE
+    }
+
+    override fun onColorSlotSelected(colorId: Int) {}
+
+    override fun onColorRemovedFromSlot(position: Int) {}
+
+    override fun onColorAddedToNewPalette(colorId: Int) {}
+
+    override fun onKeepExploringColors() {}
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         super.onCreateOptionsMenu(menu)

@@ -29,6 +29,7 @@ class OnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         onboardingViewModel.closeOnly = intent.getBooleanExtra(CLOSE_KEY, false)
+        onboardingViewModel.pushProgramId = intent.getStringExtra(MainActivity.PUSH_PROGRAM_ID_KEY)
 
         val binding: ActivityOnboardingBinding = DataBindingUtil.setContentView(this, R.layout.activity_onboarding)
         binding.viewModel = onboardingViewModel

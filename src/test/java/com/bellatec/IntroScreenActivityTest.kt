@@ -3,6 +3,7 @@ package com.bellatec
 import org.junit.Before
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.bellatec.utility.BellaTecSharedPrefs_
 import com.bellatec.utility.Constants.ExtraKeys
 import com.braririx.vibes.Vibes
@@ -44,6 +45,20 @@ class IntroScreenActivityTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         // the main screen evaluates the prompt to rate
         assertTrue(main.getBooleanExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, false))
+    }
+
+    @Test
+    fun aPushOpenedOnAFirstRunReachesItsPromotionAfterOnboardingIsSkipped() {
+        val push = hashMapOf("message_uid" to "m-6", IntroScreenActivity.PUSH_PROGRAM_ID_PAYLOAD_KEY to "7301")
+        val onboardingIntent = screenAfterTheIntro(Intent(app, IntroScreenActivity::class.java).putExtra(Vibes.VIBES_REMOTE_MESSAGE_DATA, push))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, onboardingIntent).setup().get()
+        onboarding.findViewById<View>(R.id.onboardingSkip).performClick()
+
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val promotion = shadowOf(mainScreen).nextStartedActivity
+        assertEquals(PromotionDetailActivity::class.java.name, promotion.component!!.className)
+        assertEquals("7301", promotion.getStringExtra(MainActivity.PUSH_PROGRAM_ID_KEY))
     }
 
     @Test

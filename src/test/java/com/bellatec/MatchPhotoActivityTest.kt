@@ -7,8 +7,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.bellatec.PaletteScreens.paletteSlotsOf
 import com.bellatec.promptToRate.PromptToRatePrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +53,12 @@ class MatchPhotoActivityTest {
         assertEquals(markersBefore + 1, markers.childCount)
         assertEquals("Brick Lantern", markers.getChildAt(markers.childCount - 1).contentDescription)
         assertTrue(activity.colorPaletteSharedViewModel.isColorInCurrentPalette(101))
+
+        // the pick hid the hint to tap the photo; the palette's '+' shows it again
+        val hint = activity.findViewById<View>(R.id.selectColorsContainer)
+        assertFalse(hint.isShown)
+        Device.tap(activity, paletteSlotsOf(activity).first { it.color == null })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(hint.isShown)
     }
 }

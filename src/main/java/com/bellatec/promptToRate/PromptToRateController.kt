@@ -15,16 +15,21 @@ class PromptToRateController(
     val dateHelper: PromptDateHelping
 ) : PromptToRateCallback {
 
-    /**
-     * Runs at the start of a session: stamps the install date on the first run, counts the
-     * session, then prompts if the rules allow.
-     */
+    /** Runs at the start of a session: counts the session, then prompts if the rules allow. */
     fun checkInstallTimeStamp() {
+        promptPreferences.sessionsStartedCount = promptPreferences.sessionsStartedCount + 1
+        promptIfRequired()
+    }
+
+    /**
+     * Stamps the install date on the first run, then prompts if the rules allow; counts nothing,
+     * so a screen can check the rules after counting its own use.
+     */
+    fun promptIfRequired() {
         val now = dateHelper.currentTimeInMillis()
         if (promptPreferences.installTimeStamp == -1L) {
             promptPreferences.installTimeStamp = now
         }
-        promptPreferences.sessionsStartedCount = promptPreferences.sessionsStartedCount + 1
 
         if (shouldPrompt(now)) {
             promptPreferences.lastPromptTimeStamp = now

@@ -73,10 +73,10 @@ class ColorBarViewModel(
 
     fun isUserLogged(): Boolean = getUserUseCase()?.isLoggedIn == true
 
-    /** A tab of the colour bar chosen: colours browsed, counted before the prompt's rules are checked. */
+    /** A tab of the colour bar chosen: colours browsed (not a session), counted before the prompt's rules are checked. */
     fun promptToRateIfRequired() {
         promptToRateController.countColorsBrowsed()
-        promptToRateController.checkInstallTimeStamp()
+        promptToRateController.promptIfRequired()
     }
 
     fun logAnalyticsCallForColorTab(position: Int) {

@@ -31,6 +31,8 @@ class OnboardingViewModel(
     )
 
     var closeOnly = false
+    /** The program id of the push that opened the launcher, handed on to the main screen. */
+    var pushProgramId: String? = null
     val startActivityWith = MutableLiveData<IntentData>()
     val finish = MutableLiveData<Boolean>()
 
@@ -50,9 +52,11 @@ class OnboardingViewModel(
 
     private fun leave(next: Class<*>?) {
         prefs.userHasSkippedOnboarding().put(true)
-        // the main screen then evaluates the prompt to rate
-        if (!closeOnly) startActivityWith.value = IntentData(MainActivity::class.java,
-            createBundle().apply { addExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, true) })
+        // the main screen then evaluates the prompt to rate, and opens the coupon of the push that opened the app
+        if (!closeOnly) startActivityWith.value = IntentData(MainActivity::class.java, createBundle().apply {
+            addExtra(ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, true)
+            addExtra(MainActivity.PUSH_PROGRAM_ID_KEY, pushProgramId)
+        })
         next?.let { startActivityWith.value = IntentData(it) }
         finish.value = true
     }

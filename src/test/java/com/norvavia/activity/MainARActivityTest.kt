@@ -6,8 +6,6 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.bellatec.PaletteScreens.paletteColorIdsOf
@@ -24,11 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
+import java.time.Duration
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
+// a phone's screen, where the camera view shows between the hint at the top and the paint buttons above the colour bar
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(RobolectricTestRunner::class)
 class MainARActivityTest {
     @Before
@@ -38,19 +40,15 @@ class MainARActivityTest {
     private val gl = Proxy.newProxyInstance(GL10::class.java.classLoader, arrayOf(GL10::class.java)) { _, _, _ -> null } as GL10
     private val idle = { shadowOf(Looper.getMainLooper()).idle() }
 
-    private fun tap(view: View) {
-        val time = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        val y = view.height / 2f
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, x, y, 0))
-    }
+    // a finger in the middle of the camera view, through the window: a view lying on top would take it
+    private fun tap(activity: MainARActivity) = Device.tap(activity, activity.findViewById(R.id.surfaceview))
 
     @Test
     fun tapsPaintWallsUpToTheLimitAndCanBeUndoneAndReset() {
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
-        idle()
+        // the colour bar shows open, then closes to its tabs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val palette = activity.colorPaletteSharedViewModel
         palette.setColorPaletteWrapperToAdd(palette.getColorById(101), null, false, null)
         idle()
@@ -65,7 +63,9 @@ class MainARActivityTest {
         frame()
         assertNotEquals(View.VISIBLE, paintButtons.visibility)
 
-        tap(surface)
+        // a touch near the top, where the hint shows, leaves the later taps to the camera view
+        Device.tap(activity, activity.findViewById(R.id.hintLayout))
+        tap(activity)
         frame()
         frame()
         assertEquals(View.VISIBLE, paintButtons.visibility)
@@ -74,12 +74,12 @@ class MainARActivityTest {
         assertNotEquals(View.VISIBLE, paintButtons.visibility)
 
         repeat(100) {
-            tap(surface)
+            tap(activity)
             frame()
         }
         frame()
         assertNull(ShadowDialog.getLatestDialog())
-        tap(surface)
+        tap(activity)
         assertTrue((ShadowDialog.getLatestDialog() as CustomDialogClass).isShowing)
         frame() // the tap beyond the limit paints nothing
 

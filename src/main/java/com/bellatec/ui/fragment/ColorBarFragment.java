@@ -113,6 +113,7 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         fragmentColorBarBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_color_bar, container, false);
+        fragmentColorBarBinding.setColorBarFragment(this);
         initBinders();
         initViews();
         return fragmentColorBarBinding.colorBarRootLayout;

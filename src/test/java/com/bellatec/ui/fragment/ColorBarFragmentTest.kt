@@ -6,6 +6,7 @@ import com.bellatec.PaletteScreens.descendantsOf
 import com.bellatec.PaletteScreens.laidOut
 import com.bellatec.PaletteScreens.onlySavedPaletteOf
 import com.bellatec.PaletteScreens.paletteColorIdsOf
+import com.bellatec.PaletteScreens.paletteSlotsOf
 import com.bellatec.PaletteScreens.swatchesIn
 import android.os.Looper
 import android.view.View
@@ -26,12 +27,14 @@ import com.norvavia.activity.MainARActivity
 import io.realm.Realm
 import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -112,6 +115,53 @@ class ColorBarFragmentTest {
         swatchesIn(resultsView).single().performClick()
         idleLong()
         assertEquals(121, paletteColorIdsOf(activity).last())
+    }
+
+    @Test
+    fun theDimmedAreaClosesTheOpenBarAndTheClosedBarLeavesThePaletteStripToTheFinger() {
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idleLong()
+        val dimmed = activity.findViewById<View>(R.id.colorBarRootLayout).findViewById<View>(R.id.blurred)
+        activity.findViewById<TabLayout>(R.id.colorBarTabs).getTabAt(1)!!.select()
+        idleLong()
+        // open, the bar dims the camera view above it, which still shows through
+        assertTrue(dimmed.isShown)
+        assertEquals(0.7f, dimmed.alpha, 0.01f)
+
+        Device.tap(activity, dimmed, y = 10f)
+        idleLong()
+        assertFalse(dimmed.isShown)
+        // closed, the bar's tabs lie above the palette: a finger on a slot selects it
+        val slot = paletteSlotsOf(activity)[2]
+        assertFalse(slot.isSelectedSlot)
+        Device.tap(activity, slot)
+        idleLong()
+        assertTrue(slot.isSelectedSlot)
+    }
+
+    @Test
+    fun eachTabIsColoursBrowsedNotASessionAndTheFifthOpensTheRatePromptAfterFourteenDays() {
+        // installed 15 days ago, one session counted by the home screen
+        PromptToRatePrefs(RuntimeEnvironment.getApplication()).apply {
+            installTimeStamp = System.currentTimeMillis() - 15 * 86_400_000L
+            sessionsStartedCount = 1
+        }
+        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        idleLong()
+        val tabs = activity.findViewById<TabLayout>(R.id.colorBarTabs)
+        fun ratePromptShown() = ShadowDialog.getShownDialogs().any {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.prompt_rate_message)
+        }
+        repeat(4) {
+            tabs.getTabAt(1 + it % 2)!!.select()
+            idleLong()
+        }
+        assertFalse(ratePromptShown())
+        assertEquals(1, PromptToRatePrefs(activity).sessionsStartedCount)
+
+        tabs.getTabAt(1)!!.select()
+        idleLong()
+        assertTrue(ratePromptShown())
     }
 
     private fun FindColorsView.noResultsShown() = descendantsOf(this).any {
