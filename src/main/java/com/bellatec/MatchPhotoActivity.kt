@@ -67,14 +67,10 @@ class MatchPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsList
         container.post {
             colorPaletteSharedViewModel.createNewLivePalette(OriginType.SCENE_COLORS)
         }
-        // The markers are placed through the image matrix, which is only known once laid out.
-        val imageView = binding.imageView
-        if (imageView.width > 0) showDominantColors() else imageView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
-                imageView.removeOnLayoutChangeListener(this)
-                showDominantColors()
-            }
-        })
+        // The markers are placed through the image matrix, which is only known once laid out and
+        // changes with the photo's size (the hint and the palette's name row come and go).
+        binding.imageView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> placeMarkers() }
+        showDominantColors()
     }
 
     /** Where bitmap pixel (x, y) shows in imageView's parent, and the reverse. */
@@ -95,7 +91,6 @@ class MatchPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsList
 
     private fun addMarker(color: Color, pixel: Point) {
         val size = resources.getDimensionPixelSize(R.dimen.match_photo_marker_size)
-        val pos = toView(pixel.x.toFloat(), pixel.y.toFloat())
         val marker = View(this).apply {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
@@ -103,11 +98,23 @@ class MatchPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsList
                 setStroke(4, android.graphics.Color.WHITE)
             }
             contentDescription = color.localizedName
-            translationX = pos[0] - size / 2f
-            translationY = pos[1] - size / 2f
+            tag = pixel
             setOnClickListener { pickColor(color, pixel) }
         }
         binding.markersContainer.addView(marker, RelativeLayout.LayoutParams(size, size))
+        place(marker)
+    }
+
+    private fun placeMarkers() {
+        for (i in 0 until binding.markersContainer.childCount) place(binding.markersContainer.getChildAt(i))
+    }
+
+    /** Centres the marker on its photo pixel (its tag) as the photo shows now. */
+    private fun place(marker: View) {
+        val pixel = marker.tag as Point
+        val pos = toView(pixel.x.toFloat(), pixel.y.toFloat())
+        marker.translationX = pos[0] - marker.layoutParams.width / 2f
+        marker.translationY = pos[1] - marker.layoutParams.height / 2f
     }
 
     @SuppressLint("ClickableViewAccessibility")

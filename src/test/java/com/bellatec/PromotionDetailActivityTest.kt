@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bellatec.utility.BellaTecSharedPrefs_
 import localserver.LocalServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -57,6 +58,17 @@ class PromotionDetailActivityTest {
         await { barcode.isShown }
         assertTrue(barcode.drawable != null && barcode.isShown)
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aCouponWhoseIdIsPartOfARegisteredOneIsRegisteredForItsBarcode() {
+        val registered = BellaTecSharedPrefs_(app).listOfRevTraxProgramsCurrentUserHasRegisteredWith()
+        registered.put("73010")
+        shownText(Intent(app, PromotionDetailActivity::class.java).putExtra(PromotionDetailActivity.DEEP_LINK_PROGRAM_ID_KEY, "7301"))
+        val barcode = activity.findViewById<ImageView>(R.id.promotionBarcodeImage)
+        await { barcode.isShown || ShadowDialog.getLatestDialog() != null }
+        assertTrue(barcode.isShown)
+        assertEquals("73010,7301", registered.get())
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bellatec.R
 import com.bellatec.dtomodels.promotion.SliderModelDTO
 import com.bellatec.utility.BellaTecSharedPrefs_
+import com.bellatec.utils.StringUtils
 
 /**
  * Rows of promotions: the promotion type and its coupon programs, marked when the user has
@@ -37,7 +38,7 @@ class PromotionDataAdapter(private val context: Context, private val prefs: Bell
         val promotion = promotions[position]
         val registered = prefs.listOfRevTraxProgramsCurrentUserHasRegisteredWith().getOr("")
         val programs = promotion.dynamicElementsModel.orEmpty().mapNotNull { it.programId }.joinToString("\n") {
-            context.getString(if (registered.contains(it)) R.string.promotion_program_registered else R.string.promotion_program, it)
+            context.getString(if (StringUtils.commaDelimitedStringContains(registered, it)) R.string.promotion_program_registered else R.string.promotion_program, it)
         }
         holder.text.text = listOf(promotion.sliderType.orEmpty(), programs).filter { it.isNotEmpty() }.joinToString("\n")
         holder.text.setOnClickListener { onPromotionClick?.invoke(holder.adapterPosition) }

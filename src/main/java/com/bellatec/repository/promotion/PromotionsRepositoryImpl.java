@@ -236,10 +236,8 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
                 sharedPrefs.listOfRevTraxProgramsCurrentUserHasRegisteredWith()
                         .getOr("");
 
-        // This is a substring test on a comma-delimited list, not an exact token match. A
-        // programId contained inside an already stored ID counts as registered and skips
-        // registration.
-        if (!listOfProgramsCurrentUserHasRegisteredWith.contains(programId)) {
+        // A program counts as registered only when its whole ID is an item of the comma-delimited list.
+        if (!StringUtils.commaDelimitedStringContains(listOfProgramsCurrentUserHasRegisteredWith, programId)) {
 
             // Register the user ID, then fetch the coupon
             Log.i(LOG_TAG, "User has NOT registered for this program Id. Registering them and fetching promo Url");

@@ -13,6 +13,7 @@ import com.bellatec.DigitalColorWallActivity
 import com.bellatec.MainActivity
 import com.bellatec.PromotionDetailActivity
 import com.bellatec.R
+import com.bellatec.utility.BellaTecSharedPrefs_
 import com.bellatec.await
 import com.bellatec.viewmodels.main.MainNavigationTab
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -38,6 +39,8 @@ class ExploreFragmentTest {
     @Test
     fun theCardsOpenTheirScreensAndTheActivePromotionsAreListed() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("us")
+        // a registered program whose id begins with 7301 doesn't mark 7301 registered
+        BellaTecSharedPrefs_(RuntimeEnvironment.getApplication()).listOfRevTraxProgramsCurrentUserHasRegisteredWith().put("73010")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = MainNavigationTab.EXPLORE.navBarResId
         shadowOf(Looper.getMainLooper()).idle()
