@@ -135,11 +135,24 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
+    /** Registers this binding for its root view, which keeps it alive as long as the view, as the real view tag does. */
     protected void setRootTag(View view) {
         synchronized (sBindings) {
             sBindings.put(view, new WeakReference<>(this));
         }
+        view.addOnAttachStateChangeListener(mRootHold);
     }
+
+    /** Held by the root view so that the binding, otherwise only weakly reachable from its observables, lives on with it. */
+    private final View.OnAttachStateChangeListener mRootHold = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
 
     static ViewDataBinding getBinding(View view) {
         synchronized (sBindings) {

@@ -44,6 +44,8 @@ class ColorPaletteFragmentTest {
         collection[0].performClick() // Heather Path, 0x9C8AA5, LRV 30.1, strip 6
         collection[1].performClick()
         idle()
+        // a garbage collection, as may come at any time, leaves each tab bound to the palette
+        System.gc()
 
         paletteSlotsOf(activity)[0].performClick()
         idle()
