@@ -4,8 +4,6 @@ import org.junit.Before
 import android.content.Intent
 import android.graphics.Matrix
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -79,11 +77,7 @@ class MatchPhotoActivityTest {
         assertTrue(!activity.colorPaletteSharedViewModel.isColorInCurrentPalette(101))
         assertEquals(1, PromptToRatePrefs(activity).photosMatchedCount)
 
-        val x = imageView.width / 2f
-        val y = imageView.height / 2f
-        val time = SystemClock.uptimeMillis()
-        imageView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        imageView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        Device.tap(activity, imageView)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(markersBefore + 1, markers.childCount)
