@@ -22,10 +22,9 @@ fun View.loadBitmapFromView(): Bitmap {
     val height: Int = this.height
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    // Lays the view out again from its layout params before drawing, so the captured content
-    // matches the requested size; a MATCH_PARENT or WRAP_CONTENT param is negative and would give
-    // an invalid layout.
-    this@loadBitmapFromView.layout(0, 0, this.layoutParams.width, this.layoutParams.height)
+    // Lays the view out again in its own bounds before drawing, so the captured content matches
+    // the bitmap's size and the view stays where it is on screen.
+    this@loadBitmapFromView.layout(this.left, this.top, this.right, this.bottom)
     this@loadBitmapFromView.draw(canvas)
     return bitmap
 }

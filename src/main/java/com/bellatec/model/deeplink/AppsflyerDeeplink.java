@@ -67,7 +67,8 @@ public class AppsflyerDeeplink {
     public boolean isInstantPaintTarget() {
         // The link value must be a String; if the link or its target_url is missing, the result is
         // false rather than an error.
-        String targetUrl = Uri.parse((String) getDeepLinkData().get(linkFieldKey)).getQueryParameter("target_url");
+        String link = (String) getDeepLinkData().get(linkFieldKey);
+        String targetUrl = link == null ? null : Uri.parse(link).getQueryParameter("target_url");
         if (targetUrl != null && !targetUrl.isEmpty()) {
             return instantPaintHostValue.equals(Uri.parse(targetUrl).getHost());
         } else {

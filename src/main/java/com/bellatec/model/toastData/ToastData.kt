@@ -12,10 +12,7 @@ data class ToastData(@StringRes val resMessage: Int,
 
     companion object {
         const val SHORT = Toast.LENGTH_SHORT
-        /**
-         * LONG is 0, which equals Toast.LENGTH_SHORT, not Toast.LENGTH_LONG.
-         */
-        const val LONG = 0
+        const val LONG = Toast.LENGTH_LONG
     }
 
 }

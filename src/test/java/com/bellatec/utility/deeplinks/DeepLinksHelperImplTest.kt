@@ -66,4 +66,11 @@ class DeepLinksHelperImplTest {
 
         assertNull(helper.getTypeFrom(link))
     }
+
+    @Test
+    fun aFacebookAttributionWithoutALinkLeadsNowhere() {
+        val link = mapOf<String, Any>("is_first_launch" to "true", "is_fb" to "true").toAppsflyerDeeplink()
+
+        assertNull(helper.getTypeFrom(link))
+    }
 }
