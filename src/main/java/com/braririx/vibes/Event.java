@@ -103,7 +103,7 @@ public class Event implements Comparable<Event> {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return uuid.hashCode();
     }
 
     @Override

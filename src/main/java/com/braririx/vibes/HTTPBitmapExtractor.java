@@ -18,6 +18,7 @@ public class HTTPBitmapExtractor implements BitmapExtractor {
     public Bitmap getBitmapFrom(String url) {
 
         Bitmap imageBitmap = null;
+        HttpURLConnection conn = null;
         try {
 
             URL imageUrl = new URL(url);
@@ -25,13 +26,18 @@ public class HTTPBitmapExtractor implements BitmapExtractor {
             // URL.
             URLConnection urlConnection = (URLConnection) FirebasePerfUrlConnection.instrument(imageUrl.openConnection());
             Callback.openConnection(urlConnection);
-            HttpURLConnection conn = (HttpURLConnection) urlConnection;
+            conn = (HttpURLConnection) urlConnection;
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = Callback.getInputStream(conn);
-            imageBitmap = BitmapFactory.decodeStream(is);
+            try (InputStream is = Callback.getInputStream(conn)) {
+                imageBitmap = BitmapFactory.decodeStream(is);
+            }
         } catch (IOException e) {
             Vibes.getCurrentLogger().log(e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return imageBitmap;

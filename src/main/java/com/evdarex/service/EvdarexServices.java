@@ -588,7 +588,7 @@ public class EvdarexServices {
         private Map<String, Map<String, Cookie>> cookiesMap = new HashMap<>();
 
         @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> list) {
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
             // Cookies are stored under the exact host of the response URL. A cookie set by one
             // host is never sent to a different subdomain.
             if (url != null) {
@@ -614,7 +614,7 @@ public class EvdarexServices {
         }
 
         @Override
-        public List<Cookie> loadForRequest(HttpUrl url) {
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
             if (url != null && cookiesMap.containsKey(url.host())) {
                 // A new list is built on every call, so callers may modify it without affecting
                 // the stored cookies.

@@ -597,9 +597,19 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         } catch (e: CameraNotAvailableException) {
             Logger.logException(TAG, "Camera not available when resuming AR", e)
             createNewSession()
+            resumeNewSession()
         } catch (ex: Exception) {
             Logger.logException(TAG, "Exception when resuming AR", ex)
             createNewSession()
+            resumeNewSession()
+        }
+    }
+
+    private fun resumeNewSession() {
+        try {
+            mSession?.resume()
+        } catch (e: Exception) {
+            Logger.logException(TAG, "Exception when resuming the new AR session", e)
         }
     }
 
@@ -611,6 +621,8 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
                 mSession?.close()
             }
             val session = Session( /* context = */this)
+            // A session replacing one whose surface exists already draws into its camera texture.
+            if (::mBackgroundRenderer.isInitialized) session.setCameraTextureName(mBackgroundRenderer.textureId)
             mDefaultConfig = Config(session)
             mSession = session
 
@@ -621,6 +633,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
     public override fun onDestroy() {
         if (::mBackgroundRenderer.isInitialized) mBackgroundRenderer.destroyFrameBuffers()
+        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(mSensorListener)
         colorPaletteSharedViewModel.deleteCurrentPaletteFromRepository()
         super.onDestroy()
     }
@@ -918,8 +931,10 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
     private fun blurFeaturePointsIfNeeded() : Boolean{
         // With no point cloud, falls back to true without drawing any edge pass.
-        val points = mFrame?.acquirePointCloud()?.points ?: return true
-        val pC = points.remaining()
+        // The point cloud is released once counted, as ARCore holds only a few at a time.
+        val cloud = mFrame?.acquirePointCloud() ?: return true
+        val pC = cloud.points.remaining()
+        cloud.release()
         var pointCloud = false
         // More than 5000 remaining floats: the edge-detected frame is rendered to an FBO and
         // blurred. Otherwise the edge pass is drawn directly.
@@ -1055,6 +1070,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         // cycle through the three indicator anchors
         index %= 3
+        mIndicatorArray[index]?.detach()
         mIndicatorArray[index] = mSession?.createAnchor(helperPose)
         // Once set, handleAnchoring runs on every later frame; nothing shown clears it.
         anchorCreated = true
@@ -1288,6 +1304,8 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         // is in progress.
         if (hintText.text == getString(R.string.hint_3) && !countingDown) {
             if (!reset) {
+                // One dismissal at a time: the slide-out's end clears the flag.
+                countingDown = true
                 val handler = Handler(Looper.getMainLooper())
                 // With no anchor, the hint slides out after 1 s. Otherwise startCountForAnimation
                 // swaps in a checkmark at 2 s and slides out at 4 s.

@@ -5,6 +5,8 @@ import com.bellatec.Device
 import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import java.lang.reflect.Proxy
 import java.time.Duration
 import javax.microedition.khronos.egl.EGLConfig
@@ -103,9 +106,26 @@ class MainARActivityTest {
 
     @Test
     fun aDeniedCameraPermissionFinishesTheScreen() {
-        val activity = Robolectric.buildActivity(MainARActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainARActivity::class.java).setup()
+        val activity = screen.get()
         activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         idle()
         assertTrue(activity.isFinishing)
+        // the screen closes before its camera view ever drew
+        screen.pause().stop().destroy()
+        assertTrue(activity.isDestroyed)
+    }
+
+    @Test
+    fun theAccelerometerIsLeftWhenTheScreenCloses() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(MainARActivity::class.java)
+        val sensors = shadowOf(screen.get().getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        screen.setup()
+        assertEquals(1, sensors.listeners.size)
+
+        screen.pause().stop().destroy()
+        assertTrue(sensors.listeners.isEmpty())
     }
 }

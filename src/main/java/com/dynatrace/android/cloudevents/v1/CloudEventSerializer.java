@@ -9,7 +9,8 @@ import java.util.Map;
 
 /**
  * Writes one event as a JSON object by hand. Only String, Boolean, Number and null extension
- * values are supported.
+ * values are supported; a NaN or infinite number, which JSON has no number for, is written as a
+ * string.
  */
 public class CloudEventSerializer {
     private static final String LOGTAG = Global.LOG_PREFIX + "CloudEventBuilder";
@@ -100,7 +101,11 @@ public class CloudEventSerializer {
                 appendKeyAndRawValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value ? BOOLEAN_TRUE_LITERAL : BOOLEAN_FALSE_LITERAL);
             } else if (extensionContextAttribute.getValue() instanceof Number) {
                 Number value = (Number) extensionContextAttribute.getValue();
-                appendKeyAndRawValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value.toString());
+                if ((value instanceof Double || value instanceof Float) && (Double.isNaN(value.doubleValue()) || Double.isInfinite(value.doubleValue()))) {
+                    appendKeyAndValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value.toString());
+                } else {
+                    appendKeyAndRawValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value.toString());
+                }
             } else if (Global.DEBUG) {
                 Utility.zlogD(LOGTAG, "Unsupported extension context attribute type " + extensionContextAttribute.getValue().getClass());
             }

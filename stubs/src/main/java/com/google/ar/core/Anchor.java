@@ -1,9 +1,10 @@
-// Stand-in for ARCore's com.google.ar.core.Anchor: a fixed pose in the world, tracked while its session runs.
+// Stand-in for ARCore's com.google.ar.core.Anchor: a fixed pose in the world, tracked while its session runs, until it is detached.
 package com.google.ar.core;
 
 public class Anchor {
     private final Session session;
     private final Pose pose;
+    private boolean detached;
 
     Anchor(Session session, Pose pose) {
         this.session = session;
@@ -11,7 +12,12 @@ public class Anchor {
     }
 
     public TrackingState getTrackingState() {
-        return session.trackingState();
+        return detached ? TrackingState.STOPPED : session.trackingState();
+    }
+
+    /** Stops tracking this anchor for good. */
+    public void detach() {
+        detached = true;
     }
 
     public Pose getPose() {

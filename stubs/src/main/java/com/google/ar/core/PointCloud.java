@@ -7,6 +7,7 @@ import java.nio.FloatBuffer;
 
 public class PointCloud {
     private final FloatBuffer points;
+    private boolean released;
 
     PointCloud(float[] points) {
         this.points = ByteBuffer.allocateDirect(points.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
@@ -15,6 +16,12 @@ public class PointCloud {
 
     /** Four floats per point: x, y, z (world, metres) and a confidence 0..1. */
     public FloatBuffer getPoints() {
+        if (released) throw new IllegalStateException("The point cloud was released");
         return points;
+    }
+
+    /** Gives the point cloud back; its points can no longer be read. */
+    public void release() {
+        released = true;
     }
 }
