@@ -65,4 +65,26 @@ class ColorCollectionDetailsActivityTest {
         // the saved idea stays in My Ideas
         assertEquals(1, savedPalettes().size)
     }
+
+    @Test
+    fun afterASaveSharingSharesTheLivePaletteWithTheColoursAddedSince() {
+        val activity = openCollection("calm-bedroom")
+        fun swatches() = swatchesIn(activity.findViewById(R.id.colorCollectionDetailsView))
+        swatches()[0].performClick()
+        swatches()[1].performClick()
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_save_palette))
+        idle()
+        // one prompt to view the saved idea
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        ShadowDialog.getLatestDialog().dismiss()
+
+        swatches()[2].performClick()
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_share_palette))
+        idle()
+
+        val share = shadowOf(activity).nextStartedActivity
+        val sharedPalette = PaletteRepositoryImpl_.getInstance_(activity).getPaletteById(share.extras!!.getInt("paletteId"))
+        assertEquals(paletteColorIdsOf(activity), sharedPalette.slotsOrderedByPosition.map { it.color.id })
+        assertEquals(3, sharedPalette.slotsOrderedByPosition.size)
+    }
 }

@@ -12,12 +12,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class SavedPaletteDetailsActivityTest {
@@ -56,5 +58,27 @@ class SavedPaletteDetailsActivityTest {
         list.getChildAt(0).findViewById<View>(R.id.slotRemoveButton).performClick()
         assertTrue(savedPalettes().isEmpty())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aTurnedScreenLetsTheOldOneGoAndStillRemovesColours() {
+        val paletteId = onlySavedPaletteOf(121, 101, 136)
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SavedPaletteDetailsActivity::class.java)
+            .putExtra("com.bellatec.SELECTED_PALETTE_ID", paletteId)
+        val screen = Robolectric.buildActivity(SavedPaletteDetailsActivity::class.java, intent).setup()
+        val before = WeakReference(screen.get())
+
+        // the phone is turned: the screen is made again, its view model kept
+        screen.recreate()
+        idle()
+        repeat(3) { System.gc(); System.runFinalization() }
+        assertNull(before.get())
+
+        val list = screen.get().findViewById<RecyclerView>(R.id.savedPaletteSlotsRecyclerView)
+        fun rows() = descendantsOf(laidOut(list)).filter { it.id == R.id.slotColorName }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Harbor Dusk", "Brick Lantern", "Cotton Porch"), rows())
+        list.getChildAt(1).findViewById<View>(R.id.slotRemoveButton).performClick()
+        assertEquals(listOf("Harbor Dusk", "Cotton Porch"), rows())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).resultCode)
     }
 }

@@ -92,9 +92,8 @@ class ColorCollectionDetailsViewModel(val analytics: Analytics,
 
     fun navigateToPaletteDetails() = startActivityWith.postValue(createSavedPaletteDetailsIntentData(savedPaletteId))
 
-    fun promptToViewSavedPalette(paletteId: Int) {
-        currentPaletteId.value = paletteId
-    }
+    // A save reports its id here and to handleSavedPaletteId in one pass; the two posts show one dialog.
+    fun promptToViewSavedPalette(paletteId: Int) = handleSavedPaletteId(paletteId)
 
     fun handleSavedPaletteId(paletteId: Int) {
         // Stored before the dialog is posted so that a later navigateToPaletteDetails from that

@@ -168,6 +168,8 @@ class DigitalColorWallViewModel(
             val colorWallSectionList = colorRepository.getColorWall(colorWallType)
             updateColorWallValues(colorWallType, colorWallSectionList)
         })
+        // The fetch still runs; the thread ends after it instead of idling for the process's life.
+        executor.shutdown()
     }
 
     private fun updateColorWallValues(colorWallType: ColorWallType, colorWallSectionList: List<ColorWallSection>) {

@@ -18,10 +18,13 @@ class SavedPaletteDetailsViewModel(
     private val analytics: Analytics,
     private val paletteRepository: PaletteRepository,
     private val tokensDataSource: TokensDataSource,
-    private val deleteSingleColorTask: DeleteSingleColorTask,
-    private val deleteColorGroupTask: DeleteColorGroupTask,
-    val savedPaletteSlotsAdapter: SavedPaletteSlotsAdapter
+    private var deleteSingleColorTask: DeleteSingleColorTask,
+    private var deleteColorGroupTask: DeleteColorGroupTask,
+    savedPaletteSlotsAdapter: SavedPaletteSlotsAdapter
 ) : ViewModel() {
+
+    var savedPaletteSlotsAdapter = savedPaletteSlotsAdapter
+        private set
 
     val paletteName = MutableLiveData<String>()
     /** Posted true once the palette was changed, so the caller reloads its list. */
@@ -31,6 +34,18 @@ class SavedPaletteDetailsViewModel(
     private var paletteId = -1
 
     init {
+        savedPaletteSlotsAdapter.onRemoveColor = { removeColor(it) }
+    }
+
+    /**
+     * This view model outlives a turned activity: the new one hands in its own tasks and adapter,
+     * so the old activity's are let go.
+     */
+    fun attach(deleteSingleColorTask: DeleteSingleColorTask, deleteColorGroupTask: DeleteColorGroupTask,
+               savedPaletteSlotsAdapter: SavedPaletteSlotsAdapter) {
+        this.deleteSingleColorTask = deleteSingleColorTask
+        this.deleteColorGroupTask = deleteColorGroupTask
+        this.savedPaletteSlotsAdapter = savedPaletteSlotsAdapter
         savedPaletteSlotsAdapter.onRemoveColor = { removeColor(it) }
     }
 

@@ -374,7 +374,12 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
 
     @Override
     public void onRetrySearch() {
-        executeSearch(lastSearchQuery);
+        // Before any text search has run there is no query, so the colour family search is retried.
+        if (lastSearchQuery == null) {
+            onColorFamilySearch(lastColorFamilySelected);
+        } else {
+            executeSearch(lastSearchQuery);
+        }
     }
 
     @Override
@@ -441,8 +446,8 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
 
     public void executeSearch(String searchString) {
         Utility.hideSoftKeyboard((AppCompatActivity) getActivity());
-        // A null searchString throws here. onRetrySearch passes lastSearchQuery, which stays null
-        // until the first search has run.
+        // A null searchString throws here; onRetrySearch passes lastSearchQuery only once a text
+        // search has set it.
         lastSearchQuery = searchString.trim();
         searchColorsUIObservables.setShowSearchDescription(false);
         searchColorsUIObservables.setShowRecentSearchesRecyclerView(false);

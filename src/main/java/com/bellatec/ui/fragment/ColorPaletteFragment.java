@@ -272,8 +272,6 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
             updateColorPaletteWrapper -> colorPaletteView.updateColorFromPaletteView(updateColorPaletteWrapper));
 
         colorPaletteSharedViewModel.getCoordinatingColorsList().observe(getViewLifecycleOwner(), list -> {
-                // Order matters: fillUICoordinatingColorsTab removes items from this list, so
-                // filling the button first lets it see every coordinating color.
                 fillViewDetailsButtonLayout(list);
                 fillUICoordinatingColorsTab(list);
         });
@@ -295,6 +293,10 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
      */
     @Override
     public void onColorSlotAddedToPaletteView(final AddColorPaletteWrapper addColorPaletteWrapper) {
+        // The palette took the color, so no earlier tap is left for the palette-full alert to undo.
+        lastCoordinatingColorLayoutIdTapped = -1;
+        lastStripColorIndexTapped = -1;
+        lastSimilarColorTapped = null;
         int colorId = addColorPaletteWrapper.getColor().getId();
         // Guards against a second repository entry when the view reports a color the palette
         // already holds, as loadExistingPalette does.
@@ -580,11 +582,9 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
         ColorPaletteGenericFields colorPaletteGenericFields2 = null;
         ColorPaletteGenericFields colorPaletteGenericFields3 = null;
 
+        // Takes from a copy: the list is the one LiveData holds and hands again to a recreated view.
+        coordinatingColorList = new ArrayList<>(coordinatingColorList);
         if (!coordinatingColorList.isEmpty()) {
-            // Removes from the list the observer was handed, so the caller's list shrinks by up to
-            // three entries; when the same list object is also used by
-            // fillViewDetailsButtonLayout, that method must run first, as it does in
-            // subscribeToObservables.
             Color color = coordinatingColorList.remove(0);
             colorPaletteGenericFields1 = new ColorPaletteGenericFields();
             colorPaletteGenericFields1.setIdColor(color.getId());

@@ -9,18 +9,25 @@ import com.bellatec.PaletteScreens.openCollection
 import com.bellatec.PaletteScreens.paletteColorIdsOf
 import com.bellatec.PaletteScreens.paletteSlotsOf
 import com.bellatec.PaletteScreens.swatchesIn
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.bellatec.R
 import com.bellatec.ColorCollectionDetailsActivity
+import com.bellatec.viewmodels.ColorCollectionsSharedViewModel
 import com.bellatec.ui.view.palette.ColorPaletteViewImpl
 import com.google.android.material.tabs.TabLayout
+import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** The palette strip as hosted by the collection details screen. */
@@ -30,10 +37,10 @@ class ColorPaletteFragmentTest {
     fun startScreensAsADeviceDoes() = Device.startsScreens()
 
 
-    private fun textsOfTab(activity: ColorCollectionDetailsActivity, tab: Int): List<String> {
-        activity.findViewById<TabLayout>(R.id.colorDetailsTabs).getTabAt(tab)!!.select()
+    private fun textsOfTab(activity: ColorCollectionDetailsActivity, tab: Int, root: View = activity.window.decorView): List<String> {
+        root.findViewById<TabLayout>(R.id.colorDetailsTabs).getTabAt(tab)!!.select()
         idle()
-        val pager = laidOut(activity.findViewById<ViewPager>(R.id.colorDetailsPager))
+        val pager = laidOut(root.findViewById<ViewPager>(R.id.colorDetailsPager))
         return descendantsOf(pager).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
@@ -89,5 +96,50 @@ class ColorPaletteFragmentTest {
         assertEquals(full, paletteColorIdsOf(activity))
         assertEquals(activity.getString(R.string.alert_palette_full_explore_message_explore_color),
             alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun aTurnedScreenStillShowsTheCoordinatingColoursOfTheSelectedSlot() {
+        Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ColorCollectionDetailsActivity::class.java)
+            .putExtra(ColorCollectionsSharedViewModel.COLOR_COLLECTION_ID_KEY, "calm-bedroom")
+        val screen = Robolectric.buildActivity(ColorCollectionDetailsActivity::class.java, intent).setup()
+        idle()
+        swatchesIn(screen.get().findViewById(R.id.colorCollectionDetailsView))[0].performClick() // Heather Path
+        idle()
+
+        // the phone is turned: the screen is made again, its palette kept
+        screen.recreate()
+        idle()
+
+        val activity = screen.get()
+        // the palette on top of the screen
+        val palette = activity.supportFragmentManager.fragments.filterIsInstance<ColorPaletteFragment>().last().requireView()
+        assertTrue(textsOfTab(activity, 1, palette).containsAll(listOf("Snow Ladder", "Chalk Pillow", "Shutter Teal")))
+    }
+
+    @Test
+    fun cancellingThePaletteFullAlertTakesBackTheTappedSimilarColourNotAnEarlierCoordinatingOne() {
+        val activity = openCollection("calm-bedroom")
+        swatchesIn(activity.findViewById(R.id.colorCollectionDetailsView))[0].performClick() // Heather Path
+        idle()
+        textsOfTab(activity, 1)
+        // Snow Ladder, its first coordinating colour, goes into the palette
+        activity.findViewById<ViewPager>(R.id.colorDetailsPager).findViewById<View>(R.id.coordinatingColor1Container).performClick()
+        idle()
+        assertEquals(2, paletteColorIdsOf(activity).size)
+        textsOfTab(activity, 3)
+        while (paletteColorIdsOf(activity).size < ColorPaletteViewImpl.MAX_SLOTS) {
+            swatchesIn(activity.findViewById(R.id.colorDetailsPager)).first { it.color.id !in paletteColorIdsOf(activity) }.performClick()
+            idle()
+        }
+        val tapped = swatchesIn(activity.findViewById(R.id.colorDetailsPager)).first { it.color.id !in paletteColorIdsOf(activity) }.color.id
+        swatchesIn(activity.findViewById(R.id.colorDetailsPager)).first { it.color.id == tapped }.performClick()
+        idle()
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+
+        assertFalse(swatchesIn(activity.findViewById(R.id.colorDetailsPager)).first { it.color.id == tapped }.isColorInPalette)
     }
 }

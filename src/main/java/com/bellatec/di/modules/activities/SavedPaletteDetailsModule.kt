@@ -18,8 +18,8 @@ import dagger.Provides
 class SavedPaletteDetailsModule {
 
     /**
-     * The view model lives in the activity's store, so a later injection with different arguments
-     * still gets the first instance.
+     * The view model lives in the activity's store, so a later injection (a turned activity) still
+     * gets the first instance, which then takes that activity's tasks and adapter.
      */
     @Provides
     fun provideSavedPaletteViewModel(
@@ -35,8 +35,8 @@ class SavedPaletteDetailsModule {
             activity,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    // Built only the first time for this activity; dependencies passed on later
-                    // calls are ignored.
+                    // Built only the first time for this activity; later calls hand their
+                    // activity's tasks and adapter in through attach below.
                     val t = SavedPaletteDetailsViewModel(
                         analytics,
                         paletteRepository,
@@ -55,12 +55,13 @@ class SavedPaletteDetailsModule {
                     }
                 }
             }
-        )[SavedPaletteDetailsViewModel::class.java]
+        )[SavedPaletteDetailsViewModel::class.java].also {
+            it.attach(deleteSingleColorTask, deleteColorGroupTask, savedPaletteSlotsAdapter)
+        }
     }
 
     /**
-     * A new task is created per injection; only the one captured in the first view model
-     * construction is kept by it.
+     * A new task is created per injection; the view model keeps the one of the latest injection.
      */
     @Provides
     fun provideDeleteSingleColorTask(
@@ -74,8 +75,8 @@ class SavedPaletteDetailsModule {
     }
 
     /**
-     * Holds the activity, so it must not outlive it; the view model keeping it ties its lifetime
-     * to the activity's.
+     * Holds the activity, so it must not outlive it; the view model lets it go when a new activity
+     * attaches its own.
      */
     @Provides
     fun provideDeleteColorGroupTask(
