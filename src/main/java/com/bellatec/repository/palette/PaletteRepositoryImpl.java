@@ -122,13 +122,18 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 
 			// Slots are added after the commit because addPaletteSlotObject runs its own
 			// transaction. Each added slot also sets the origin to SCENE_COLORS and the status to
-			// UPDATED, so a non-empty colorIds list replaces the origin and status set above.
+			// UPDATED, so the favorite's origin and the given status are set again afterwards.
 			// Positions run 0..n-1 in the DTO's order.
 			int slotNumber = 0;
 			for (Integer colorId: favoritePaletteDTO.getColorIds()) {
 				addPaletteSlotObject(palette.getId(), slotNumber, colorId, null);
 				slotNumber++;
 			}
+
+			realm.beginTransaction();
+			palette.setOrigin(OriginType.fromString(favoritePaletteDTO.getOrigin()));
+			palette.setSyncStatus(newSyncStatus);
+			realm.commitTransaction();
 		} catch (Exception e) {
 			handleRealmTransactionException(e, "Exception while trying to create a new palette");
 		}
@@ -153,6 +158,8 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 				applyNewPaletteProperties(OriginType.SINGLE_COLOR, palette.get());
 				applyColorToPaletteSlot(palette, transactionRealm, color);
 			});
+			// A detached copy, as the palette is unusable once this instance is closed.
+			palette.set(realm.copyFromRealm(palette.get()));
 		} catch (Exception e) {
 			handleRealmTransactionException(e, "Exception while trying to create a new single color palette");
 			// executeTransaction rolls back on failure. The handler only checks the field
@@ -183,8 +190,8 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 	@Override
 	public Palette singleColorPaletteFound(int colorId) {
 		try (Realm realm = Realm.getDefaultInstance()) {
-			// Palettes are matched by the origin's display value. The first ADDED or SYNCED
-			// palette holding the color in any slot is returned.
+			// Palettes are matched by the origin's display value. A detached copy of the first ADDED
+			// or SYNCED palette holding the color in any slot is returned.
 			List<Palette> colorPalettes = realm.where(Palette.class).equalTo("origin", OriginType.SINGLE_COLOR.getDisplayValue()).findAll();
 
 			for (Palette palette : colorPalettes) {
@@ -194,7 +201,7 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 					// A slot with no color throws here, and the method then returns null.
 					if ((palette.isAdded() ||palette.isSynced())
 							&& (paletteSlot.getColor().getId() == colorId)) {
-						return palette;
+						return realm.copyFromRealm(palette);
 					}
 				}
 			}
@@ -581,11 +588,13 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 
 		try (Realm realm = Realm.getDefaultInstance()) {
 
-			colors = realm
+			// A strip's colours stand in id order, as on the color wall. Detached copies stay
+			// readable once the instance is closed.
+			colors = realm.copyFromRealm(realm
 				.where(Color.class)
 				.equalTo("stripNumber", stripNumber)
-				.sort("stripNumber", Sort.DESCENDING)
-				.findAll();
+				.sort("id", Sort.ASCENDING)
+				.findAll());
 
 		} catch (RealmException e) {
 			handleRealmTransactionException(e, "Exception while trying to get the Strips colors");
@@ -596,8 +605,11 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 
 	@Override
 	public Palette getPaletteById(int paletteId) {
-		// The result is a managed object. The field instance stays open until cleanUpConnections.
+		// The result is a managed object. The field instance stays open until cleanUpConnections;
+		// the one it replaces is closed once the new one is open.
+		Realm previousRealm = realm;
 		realm = Realm.getDefaultInstance();
+		if (previousRealm != null && !previousRealm.isClosed()) previousRealm.close();
 		Palette foundPalette = realm.where(Palette.class)
 				.equalTo("id", paletteId)
 				.findFirst();
@@ -709,7 +721,9 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 		// stay before this one.
 		List<Palette> savedPalettes = getAllSavedPalettes();
 
+		Realm paletteRealm = realm;
 		realm = Realm.getDefaultInstance();
+		paletteRealm.close();
 
 		try (Realm realm = Realm.getDefaultInstance()) {
 			// Open a transaction to store data into the realm
@@ -820,7 +834,7 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 
 		try (Realm realm = Realm.getDefaultInstance()) {
 			// Open a transaction to store data into the realm
-			realm.executeTransaction(transactionRealm -> palette.setImage(base64Image));
+			realm.executeTransaction(transactionRealm -> existingPalette.setImage(base64Image));
 		} catch (RealmException e) {
 			handleRealmTransactionException(e, "Exception while trying to set palette image");
 		}

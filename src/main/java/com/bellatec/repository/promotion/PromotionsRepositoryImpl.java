@@ -51,6 +51,8 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
 
     private ValueEventListener valueEventListener;
 
+    private ValueEventListener couponEventListener;
+
     @Bean
     TelephonyHelper telephonyHelper;
 
@@ -141,15 +143,16 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
         couponPromotionDTO.setSliderType(PromotionType.COUPON.getDisplayName());
         // This listener is attached with addValueEventListener rather than as a single event. It
         // keeps firing on every change under the query until cleanUpConnections removes it, and
-        // each firing calls the callback again.
-        valueEventListener = new ValueEventListener() {
-            // This flag lives on the listener, not in onDataChange. Once a later data change has
-            // set it to true it stays true, and the same couponPromotionDTO instance is returned
-            // again.
+        // each firing calls the callback again. It has a field of its own, so later queries don't
+        // overwrite it.
+        couponEventListener = new ValueEventListener() {
+            // This flag lives on the listener and is cleared at each data change, so a coupon no
+            // longer active or present is reported as not found.
             boolean couponFound = false;
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                couponFound = false;
                 for (DataSnapshot singleCouponDS : dataSnapshot.getChildren()) {
                     SliderModelDTO singleCoupon = singleCouponDS.getValue(SliderModelDTO.class);
                     // Coupons are matched on active state, dynamic elements and minimum version.
@@ -204,7 +207,7 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
         // Get all coupons
         databaseReference.orderByChild("sliderType")
                 .equalTo(PromotionType.COUPON.getDisplayName())
-                .addValueEventListener(valueEventListener);
+                .addValueEventListener(couponEventListener);
     }
 
     @Override
@@ -387,11 +390,14 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
 
     @Override
     public void cleanUpConnections() {
-        // This removes only the listener last stored in the field. It is skipped if no query has
-        // been started yet.
+        // This removes the coupon listener and the listener of the last other query. Each is
+        // skipped if it has not been started yet.
         if (databaseReference != null && valueEventListener != null) {
             Log.d(LOG_TAG, "Removing event listener on Firebase database");
             databaseReference.removeEventListener(valueEventListener);
+        }
+        if (databaseReference != null && couponEventListener != null) {
+            databaseReference.removeEventListener(couponEventListener);
         }
     }
 
@@ -405,11 +411,11 @@ public class PromotionsRepositoryImpl implements PromotionsRepository {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         for (DataSnapshot next : dataSnapshot.getChildren()) {
-                            // Each child is read as a String, and children that are not strings
-                            // are dropped as null.
-                            String country = next.getValue(String.class);
-                            if (country != null) {
-                                countryList.add(country);
+                            // Each child is a promotion, whose countries are added; children that
+                            // are not promotions are dropped as null.
+                            SliderModelDTO promotion = next.getValue(SliderModelDTO.class);
+                            if (promotion != null && promotion.getCountryList() != null) {
+                                countryList.addAll(promotion.getCountryList());
                             }
                         }
                     }

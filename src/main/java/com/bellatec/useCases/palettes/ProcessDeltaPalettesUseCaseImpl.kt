@@ -40,6 +40,7 @@ class ProcessDeltaPalettesUseCaseImpl(
             private var lastSyncDate: String? = null
 
             override fun onSubscribe(d: Disposable) {
+                isUpdated = false
                 onSyncBroadcastCallback.onStart()
             }
 
@@ -50,8 +51,8 @@ class ProcessDeltaPalettesUseCaseImpl(
                     lastSyncDate = deltaDTOs.timestamp
                 }
                 deltaDTOs.favorites.let {
-                    // Overwritten on each emission, so an empty later batch resets it to false.
-                    isUpdated = it.isNotEmpty()
+                    // Set by any batch with changes; a later empty batch leaves it set.
+                    isUpdated = isUpdated || it.isNotEmpty()
                     processFavoriteDeltaDTOs(it)
                     processDeletedPalettesUseCase()
                     processAddedPalettesUseCase()

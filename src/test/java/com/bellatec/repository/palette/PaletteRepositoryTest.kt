@@ -6,11 +6,13 @@ import com.bellatec.model.palette.Palette
 import com.bellatec.repository.database.RealmInstanceProvider
 import com.bellatec.repository.database.interactor.realm.RealmPaletteInteractor
 import com.bellatec.useCases.palettes.CreateNewPaletteFromUseCaseImpl
+import com.bellatec.useCases.palettes.GetSavedPaletteByIdUseCaseImpl
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecaseImpl
 import com.bellatec.useCases.palettes.ProcessNameCollisionsUseCaseImpl
 import com.evdarex.service.model.ColorFavoritePaletteDTO
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,16 @@ class PaletteRepositoryTest {
     }
 
     private fun colorIdsOf(palette: Palette) = palette.slotsOrderedByPosition.map { it.color.id }
+
+    /** Runs [call] with no other Realm reference open on this thread; true when it leaves none open either. */
+    private fun closesItsRealms(call: () -> Unit): Boolean {
+        // references left open by the steps before
+        Realm.getDefaultInstance().let { while (!it.isClosed) it.close() }
+        val realm = Realm.getDefaultInstance()
+        call()
+        realm.close()
+        return realm.isClosed
+    }
 
     @Test
     fun aPaletteMadeFromColoursIsSavedAndReadBackInOrder() {
@@ -114,5 +126,70 @@ class PaletteRepositoryTest {
         assertEquals("My Saved Idea", copy.name)
         assertEquals(SyncStatus.NEW, copy.syncStatus)
         assertEquals(listOf(121, 101, 136), colorIdsOf(copy))
+    }
+
+    @Test
+    fun aPaletteCreatedFromAFavouriteKeepsItsOriginAndSyncStatus() {
+        val dto = ColorFavoritePaletteDTO(OriginType.SINGLE_COLOR.displayValue, null, listOf(121), 7, "SW 1021 Harbor Dusk")
+
+        val palette = repository.createNewPalette(dto, SyncStatus.SYNCED, null)
+
+        val stored = getSavedPalettes().single()
+        assertEquals(palette.id, stored.id)
+        assertEquals(OriginType.SINGLE_COLOR, stored.origin)
+        assertEquals(SyncStatus.SYNCED, stored.syncStatus)
+        assertEquals(listOf(121), colorIdsOf(stored))
+    }
+
+    @Test
+    fun theImageOfAPaletteReadBackIsStored() {
+        savedPaletteOf(121, 101)
+
+        repository.updatePaletteImage(getSavedPalettes().single(), "aW1hZ2U=")
+
+        assertEquals("aW1hZ2U=", getSavedPalettes().single().image)
+    }
+
+    @Test
+    fun aStripsColoursCanBeReadOnceItsRealmIsClosed() {
+        Realm.getDefaultInstance().let { while (!it.isClosed) it.close() }
+
+        val colors = repository.getColorsFromStripOrderByPosition(1)
+
+        assertEquals(listOf(101, 102, 103, 104, 105), colors.map { it.id })
+    }
+
+    @Test
+    fun aSyncedSingleColourPaletteWithoutSlotsIsSkippedWhenLookingForAColoursPalette() {
+        // its favourite's only colour is unknown on the device
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO(OriginType.SINGLE_COLOR.displayValue, null, listOf(99999), 7, "SW 9999 Gone"))
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO(OriginType.SINGLE_COLOR.displayValue, null, listOf(121), 8, "SW 1021 Harbor Dusk"))
+
+        assertEquals(8, interactor.getPaletteBySingleColorId(121)!!.favoriteId)
+    }
+
+    @Test
+    fun lookingUpAPaletteByItsFavouriteLeavesNoRealmOpen() {
+        interactor.createNewPaletteFrom(ColorFavoritePaletteDTO(OriginType.SCENE_COLORS.displayValue, null, listOf(121, 101), 7, "Kitchen"))
+        val byFavoriteId = GetSavedPaletteByIdUseCaseImpl(interactor)
+
+        assertTrue(closesItsRealms { assertEquals("Kitchen", byFavoriteId(7)!!.name) })
+        assertTrue(closesItsRealms { assertNull(byFavoriteId(8)) })
+    }
+
+    @Test
+    fun creatingAPaletteFromAFavouriteLeavesNoRealmOpen() {
+        assertTrue(closesItsRealms {
+            interactor.createNewPaletteFrom(ColorFavoritePaletteDTO(OriginType.SCENE_COLORS.displayValue, null, listOf(121, 101, 136), 7, "Kitchen"))
+        })
+        assertEquals(listOf(121, 101, 136), colorIdsOf(getSavedPalettes().single()))
+    }
+
+    @Test
+    fun deletingAPaletteLeavesNoRealmOpen() {
+        val palette = savedPaletteOf(121, 101)
+
+        assertTrue(closesItsRealms { interactor.deletePaletteWith(palette.id) })
+        assertEquals(emptyList<Palette>(), getSavedPalettes())
     }
 }

@@ -47,6 +47,14 @@ class PromotionsRepositoryTest {
     }
 
     @Test
+    fun theCountryListHoldsThePromotionsCountries() {
+        val countries = PromotionsRepositoryImpl_.getInstance_(context).countryList
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(setOf("us", "ca", "mx"), countries.toSet())
+    }
+
+    @Test
     fun theCouponBarcodeComesFromRevTraxRegisteringTheUserOnce() {
         val repository = PromotionsRepositoryImpl_.getInstance_(context)
         repeat(2) {

@@ -51,11 +51,12 @@ class RealmPaletteInteractor(
 
     /**
      * The object is created directly, so callers must already be inside a write transaction on a
-     * Realm from the same provider.
+     * Realm from the same provider; that Realm stays open when this call closes its own reference.
      */
     private fun <T: RealmObject> createNew(clazz: Class<T>): T {
-        val realm = realmInstance.invoke()
-        return realm.createObject(clazz, RealmHelper.getAutoincrementId(realm, clazz))
+        return realmInstance.invoke().use { realm ->
+            realm.createObject(clazz, RealmHelper.getAutoincrementId(realm, clazz))
+        }
     }
 
     private fun <T : RealmObject> createNewWithAtomicReference(clazz: Class<T>): T {
@@ -73,7 +74,7 @@ class RealmPaletteInteractor(
     }
 
     override fun createNewPaletteFrom(colorFavoritePaletteDTO: ColorFavoritePaletteDTO) {
-        realmInstance.invoke().executeTransaction {
+        realmInstance.invoke().use { it.executeTransaction {
             createNew(Palette::class.java).apply {
                 name = colorFavoritePaletteDTO.name
                 favoriteId = colorFavoritePaletteDTO.id
@@ -83,11 +84,11 @@ class RealmPaletteInteractor(
                 createdDate = Date()
                 slots = getNewSlotsFrom(colorFavoritePaletteDTO)
             }
-        }
+        } }
     }
 
     override fun updatePaletteFrom(newPalette: Palette, sourcePalette: Palette, newPaletteName: String): Palette {
-        realmInstance.invoke().executeTransaction {
+        realmInstance.invoke().use { it.executeTransaction {
             newPalette.apply {
                 slots = getNewSlotsFrom(sourcePalette)
                 name = newPaletteName
@@ -96,12 +97,12 @@ class RealmPaletteInteractor(
                 shareImageUri = sourcePalette.shareImageUri
                 favoriteId = sourcePalette.favoriteId
             }
-        }
+        } }
         return newPalette
     }
 
     override fun updatePaletteDetailsFrom(palette: Palette, savedPaletteId: Int?) {
-        realmInstance.invoke().executeTransaction { realm ->
+        realmInstance.invoke().use { it.executeTransaction { realm ->
             realm.where(Palette::class.java).equalTo("id", savedPaletteId ?: palette.id)
                 .findFirst()?.apply {
                     if (!isValid()) return@executeTransaction
@@ -120,19 +121,19 @@ class RealmPaletteInteractor(
                 }?.also {
                    realm.copyToRealmOrUpdate(it)
                 }
-        }
+        } }
     }
 
     override fun deletePaletteWith(paletteId: Int) {
-        realmInstance.invoke().executeTransaction { realm ->
+        realmInstance.invoke().use { it.executeTransaction { realm ->
             realm.where(Palette::class.java).equalTo("id", paletteId).findFirst()?.let {
                 it.deleteFromRealm()
             }
-        }
+        } }
     }
 
     override fun applyNewPaletteProperties(newPalette: Palette, type: OriginType): Palette {
-        realmInstance.invoke().executeTransaction {
+        realmInstance.invoke().use { it.executeTransaction {
             val date = getDate()
             // A null name is stored as an empty string.
             newPalette.name = newPalette.name.orEmpty()
@@ -140,26 +141,27 @@ class RealmPaletteInteractor(
             newPalette.updatedDate = date
             newPalette.syncStatus = SyncStatus.NEW
             newPalette.origin = type
-        }
+        } }
         return newPalette
     }
 
     override fun getPaletteByFavoriteId(favoriteId: Int): Palette? {
-        val realm = realmInstance.invoke()
-        realm.where(Palette::class.java).equalTo("favoriteId", favoriteId).findFirst()?.let {
-            return realm.copyFromRealm(it)
+        realmInstance.invoke().use { realm ->
+            realm.where(Palette::class.java).equalTo("favoriteId", favoriteId).findFirst()?.let {
+                return realm.copyFromRealm(it)
+            }
         }
         return null
     }
 
     override fun getPaletteBySingleColorId(singleColorId: Int): Palette? {
-        val realm = realmInstance.invoke()
-        val palettes = realm.getPalettesByOriginAndSyncStatus(
+        val palettes = realmInstance.invoke().use { realm -> realm.getPalettesByOriginAndSyncStatus(
             originTypes = arrayOf(OriginType.SINGLE_COLOR.displayValue),
             syncStatuses = arrayOf(SyncStatus.ADDED.name, SyncStatus.SYNCED.name)
-        )
+        ) }
+        // A palette without slots (its colours unknown on this device) matches no colour.
         return palettes.firstOrNull { singlePalette ->
-            singlePalette.slots[0]?.color?.id == singleColorId
+            singlePalette.slots.firstOrNull()?.color?.id == singleColorId
         }
     }
 
@@ -195,14 +197,15 @@ class RealmPaletteInteractor(
         }
     }
 
+    /** Called inside a write transaction, whose Realm keeps the managed colour usable. */
     private fun getColorBy(id: Int): Color? {
-        return realmInstance.invoke().where(Color::class.java).equalTo("id", id).findFirst()
+        return realmInstance.invoke().use { it.where(Color::class.java).equalTo("id", id).findFirst() }
     }
 
     override fun getPalettesBySyncStatus(syncStatus: List<SyncStatus>): List<Palette> {
-        val realm = realmInstance.invoke()
-        return realm.getPalettesByOriginAndSyncStatus(syncStatuses = syncStatus.map { it.name }
-            .toTypedArray())
+        return realmInstance.invoke().use { realm ->
+            realm.getPalettesByOriginAndSyncStatus(syncStatuses = syncStatus.map { it.name }.toTypedArray())
+        }
     }
 }
 
