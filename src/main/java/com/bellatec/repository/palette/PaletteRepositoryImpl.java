@@ -467,7 +467,8 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 				}
 			}
 
-			return paletteSlot;
+			// A detached copy, as the slot is unusable once this instance is closed.
+			return paletteSlot == null ? null : realm.copyFromRealm(paletteSlot);
 		} catch (RealmException e) {
 			handleRealmTransactionException(e, "Exception while trying to add a Slot to a Palette");
 			return null;
@@ -482,7 +483,8 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 					.equalTo("id", paletteSlotId)
 					.findFirst();
 
-			return paletteSlot;
+			// A detached copy, as the slot is unusable once this instance is closed.
+			return paletteSlot == null ? null : realm.copyFromRealm(paletteSlot);
 		} catch (RealmException e) {
 			handleRealmTransactionException(e, "Exception while trying to add a Slot to a Palette");
 			return null;
@@ -569,6 +571,8 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 
 				}
 			});
+			// Detached copies, as the colors are unusable once this instance is closed.
+			coordColors.replaceAll(color -> color == null ? null : realm.copyFromRealm(color));
 		} catch (RealmException e) {
 			handleRealmTransactionException(e, "Exception while trying to get the Coordinating colors");
 		}
