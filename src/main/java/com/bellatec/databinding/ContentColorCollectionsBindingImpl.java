@@ -76,6 +76,11 @@ public class ContentColorCollectionsBindingImpl extends ContentColorCollectionsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to bind, so the pass only clears the dirty state that hasPendingBindings

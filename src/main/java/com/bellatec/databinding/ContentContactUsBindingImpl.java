@@ -73,6 +73,11 @@ public class ContentContactUsBindingImpl extends ContentContactUsBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate; clearing the flags ends the pending state.
