@@ -12,7 +12,7 @@ import androidx.annotation.IntRange
 class AlphaFilter: InputFilter {
 
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int) =
-        source?.subSequence(start, end).handleSourceReturn(0, source?.subSequence(start, end).buildAlphaString())
+        source?.subSequence(start, end).let { replaced -> replaced.handleSourceReturn(0, replaced.buildAlphaString()) }
 
     fun CharSequence?.buildAlphaString(): StringBuilder {
         val onlyLetters = StringBuilder().apply {
