@@ -25,6 +25,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bellatec.BR;
 import com.bellatec.PaintAPhotoActivity;
 import com.bellatec.PaletteMenuBaseActivity;
 import com.bellatec.R;
@@ -375,10 +376,10 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
             ColorUtility.toggleCoordinatingColor(lastCoordinatingColorLayoutIdTapped, false, colorPaletteTabsObservables);
             lastCoordinatingColorLayoutIdTapped = -1;
         } else if (lastStripColorIndexTapped != -1) {
-            ((ColorPaletteGenericFields) colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(lastStripColorIndexTapped)).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(false));
-            // Raises a change for the fixed binding field id 25 so the strips list redraws after
-            // one item's icon is changed in place.
-            colorPaletteTabsObservables.notifyPropertyChanged(25);
+            colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(lastStripColorIndexTapped).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(false));
+            // Raises a change for the strips list so it redraws after one item's icon is changed
+            // in place.
+            colorPaletteTabsObservables.notifyPropertyChanged(BR.colorStripsList);
             lastStripColorIndexTapped = -1;
         } else if (lastSimilarColorTapped != null) {
             lastSimilarColorTapped.toggleColorActionIcon(false);
@@ -716,8 +717,8 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
                 // A bound check on the index, so a stale tap on a list that has since shrunk
                 // changes no icon.
                 if (colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().size() > currentTappedStripColorIndex) {
-                    ((ColorPaletteGenericFields) colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(currentTappedStripColorIndex)).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(false));
-                    colorPaletteTabsObservables.notifyPropertyChanged(25);
+                    colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(currentTappedStripColorIndex).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(false));
+                    colorPaletteTabsObservables.notifyPropertyChanged(BR.colorStripsList);
                 }
             }
         } else {
@@ -725,8 +726,8 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
             if (color != null) {
                 this.colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(color, null, false, null);
                 if (colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().size() > currentTappedStripColorIndex) {
-                    ((ColorPaletteGenericFields) colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(currentTappedStripColorIndex)).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(true));
-                    colorPaletteTabsObservables.notifyPropertyChanged(25);
+                    colorPaletteTabsObservables.getColorPaletteStripsTabObservables().getColorStripsList().get(currentTappedStripColorIndex).setAddedNotAddedIdRes(ColorUtility.getSaveIcon(true));
+                    colorPaletteTabsObservables.notifyPropertyChanged(BR.colorStripsList);
                 }
 
                 this.colorPaletteSharedViewModel.logColorData(color, R.string.analytics_event_color_details_tab_color_strip_add_color, null);
@@ -736,7 +737,7 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
     }
 
     @Override
-    public void addSwatchColor(final LargeSquareColorSwatchView colorSwatchView, final int swatchId) {
+    public void addSwatchColor(final LargeSquareColorSwatchView colorSwatchView, final int position) {
         // Kept so that cancelling the palette-full alert can clear this swatch's mark.
         lastSimilarColorTapped = colorSwatchView;
         lastSimilarColorTapped.setColorInPalette(true);
@@ -745,7 +746,7 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
     }
 
     @Override
-    public void deleteSwatchColor(final LargeSquareColorSwatchView colorSwatchView, final int swatchId) {
+    public void deleteSwatchColor(final LargeSquareColorSwatchView colorSwatchView, final int position) {
         // If the color has no slot, the swatch is left as it is.
         PaletteSlot paletteSlot = colorPaletteSharedViewModel.getPaletteSlotFromCurrentPalette(colorSwatchView.getColor().getId());
         if (paletteSlot != null) {
