@@ -42,6 +42,7 @@ import com.bellatec.ui.view.listener.FindColorsViewListener;
 import com.bellatec.ui.view.listener.SavedPaletteViewListener;
 import com.bellatec.ui.view.palette.observables.ColorPaletteTabsObservables;
 import com.bellatec.utility.ColorUtility;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.DialogsKt;
 import com.bellatec.utility.Utility;
 import com.bellatec.viewmodels.ColorBarViewModel;
@@ -216,14 +217,11 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     private void observeColorBarData(ColorBarDataWrapper data) {
         Palette persistedPalette = null;
         Color selectedColor = null;
-        List<ExpertPick> expertPicks;
         if (data != null) {
             persistedPalette = data.getPersistedPalette();
-        }
-        if (data != null) {
             selectedColor = data.getSelectedColor();
         }
-        expertPicks = Objects.requireNonNull(data).getExpertPicks();
+        List<ExpertPick> expertPicks = Objects.requireNonNull(data).getExpertPicks();
 
         if (persistedPalette != null) {
             prePopulatePaletteWithPersistedPalette(persistedPalette);
@@ -306,18 +304,18 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     }
 
     @Override
-    public void addSwatchColor(LargeSquareColorSwatchView colorSwatchView, int paletteIndex) {
+    public void addSwatchColor(LargeSquareColorSwatchView colorSwatchView, int position) {
         Color addColor = colorSwatchView.getColor();
         colorSwatchView.setColorInPalette(true);
         colorSwatchView.toggleColorActionIcon(true);
         colorPaletteSharedViewModel.setColorPaletteWrapperToAdd(addColor, null, false, null);
-        // Logs the add against lastColorCollectionId, which holds the last collection name that
+        // Logs the add against lastColorCollectionId, which holds the last collection id that
         // was clicked. It can be null if no collection has been opened.
         colorPaletteSharedViewModel.logColorData(addColor, R.string.analytics_event_color_collection_details_add_color_from_pas, this.lastColorCollectionId);
     }
 
     @Override
-    public void deleteSwatchColor(LargeSquareColorSwatchView colorSwatchView, int paletteIndex) {
+    public void deleteSwatchColor(LargeSquareColorSwatchView colorSwatchView, int position) {
         // Removes the colour by the slot's palette position, not by the colour id. Nothing happens
         // if the colour is no longer in the current palette.
         PaletteSlot paletteSlot = colorPaletteSharedViewModel.getPaletteSlotFromCurrentPalette(colorSwatchView.getColor().getId());
@@ -365,11 +363,11 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     }
 
     @Override
-    public void onColorCollectionClicked(String colorCollectionName) {
+    public void onColorCollectionClicked(String colorCollectionId) {
         colorCollectionsSharedViewModel.logEventWithParameter(R.string.analytics_event_name_view_color_collection,
-                R.string.analytics_parameter_name_color_collection_type, colorCollectionName);
-        lastColorCollectionId = colorCollectionName;
-        colorCollectionsSharedViewModel.fetchColorCollectionDetails(colorCollectionName);
+                R.string.analytics_parameter_name_color_collection_type, colorCollectionId);
+        lastColorCollectionId = colorCollectionId;
+        colorCollectionsSharedViewModel.fetchColorCollectionDetails(colorCollectionId);
     }
 
     @Override
@@ -414,8 +412,8 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     @Override
     public void onSavedPaletteClicked(Integer paletteId) {
         AlertDialogModel alertDialogModel = new AlertDialogModel(R.string.load_from_saved_palette_message,
-                (Integer) R.string.load_from_saved_palette_title,
-                (Integer) R.string.cta_load_palette, () -> {
+                R.string.load_from_saved_palette_title,
+                R.string.cta_load_palette, () -> {
             colorPaletteSharedViewModel.logEvent(R.string.analytics_event_name_addcolor_savedcolors_yes);
             // The palette is replaced and the bar collapsed 200 ms after confirmation.
             colorBarRootLayout.postDelayed(() -> {
@@ -423,7 +421,7 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
                 collapse();
             }, 200);
             return null;
-        }, (Integer) R.string.cta_cancel, () -> {
+        }, R.string.cta_cancel, () -> {
             colorPaletteSharedViewModel.logEvent(R.string.analytics_event_name_addcolor_savedcolors_no);
             return null;
         }, null, () -> null);
@@ -436,7 +434,7 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
     }
 
     @Override
-    public void onSavedPaletteSelection(Integer paletteId, Boolean selectedInPall) {
+    public void onSavedPaletteSelection(Integer paletteId, Boolean selected) {
     }
 
     public void refreshTabsData() {
@@ -456,7 +454,7 @@ public class ColorBarFragment extends Fragment implements LargeSquareColorSwatch
         // sends it to the no-results state without a request. For example "navy blue" is searched,
         // but "navy-blue" or "é" is not. An empty query matches nothing here, so it is still sent
         // to findColors.
-        if (lastSearchQuery.matches(".*[^A-Za-z0-9 ].*")) {
+        if (lastSearchQuery.matches(Constants.TextRegex.NONALPHANUMERICSPACE)) {
             searchColorsUIObservables.setShowNoResults(true);
         } else {
             searchColorsUIObservables.setLoadingSearch(true);

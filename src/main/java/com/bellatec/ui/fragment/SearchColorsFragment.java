@@ -19,6 +19,7 @@ import com.bellatec.ui.fragment.listener.RecentSearchTermClickListeners;
 import com.bellatec.ui.observables.SearchColorsUIObservables;
 import com.bellatec.ui.view.colorwall.LargeSquareColorSwatchView;
 import com.bellatec.ui.view.colorwall.SearchResultsView;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.Utility;
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel;
 import com.bellatec.viewmodels.SearchColorsViewModel;
@@ -162,7 +163,7 @@ public class SearchColorsFragment extends Fragment implements SearchView.OnQuery
 
         // Any character other than ASCII letters, digits or a space shows "no results" without
         // calling the search. For example, "blue-gray" is rejected, but "blue gray" is searched.
-        boolean hasSpecialCharacters = mQuery.matches(".*[^A-Za-z0-9 ].*");
+        boolean hasSpecialCharacters = mQuery.matches(Constants.TextRegex.NONALPHANUMERICSPACE);
         if(hasSpecialCharacters) {
             searchColorsUIObservables.setShowNoResults(true);
         }
@@ -175,7 +176,7 @@ public class SearchColorsFragment extends Fragment implements SearchView.OnQuery
 
     // LargeSquareColorSwatchViewListener
     @Override
-    public void addSwatchColor(LargeSquareColorSwatchView view, int width) {
+    public void addSwatchColor(LargeSquareColorSwatchView view, int position) {
         view.setColorInPalette(true);
         view.toggleColorActionIcon(true);
         // The swatch is marked as in the palette before the shared view model is asked to add it.
@@ -183,7 +184,7 @@ public class SearchColorsFragment extends Fragment implements SearchView.OnQuery
     }
 
     @Override
-    public void deleteSwatchColor(LargeSquareColorSwatchView view, int width) {
+    public void deleteSwatchColor(LargeSquareColorSwatchView view, int position) {
         PaletteSlot paletteSlot =
                 colorPaletteSharedViewModel.getPaletteSlotFromCurrentPalette(view.getColor().getId());
         // If the color is not in the current palette, nothing happens and the swatch keeps its
