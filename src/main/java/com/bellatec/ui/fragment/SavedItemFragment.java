@@ -34,6 +34,7 @@ import com.bellatec.model.palette.Palette;
 import com.bellatec.service.ResponseReceiver;
 import com.bellatec.ui.view.SpaceItemDecoration;
 import com.bellatec.utility.ActivityExtensionsKt;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.Utility;
 import com.bellatec.viewmodels.SavedItemsViewModel;
 import com.bellatec.viewmodels.main.BottomNavViewModel;
@@ -175,14 +176,14 @@ public class SavedItemFragment extends MainNavigationFragment {
 
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        // Request 1007 refreshes on any result code, while 1002 refreshes only when the result is
-        // RESULT_OK.
+        // Editing a palette refreshes on any result code, while a login refreshes only when the
+        // result is RESULT_OK.
         switch (requestCode) {
-            case 1007:
+            case Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_EDIT_PALETTE:
                 Log.d(LOG_TAG, "Got back success result for editing palette");
                 fetchSavedPalettes();
                 break;
-            case 1002:
+            case Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_MYSW_LOGIN:
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(LOG_TAG, "Got back success result for login");
                     fetchSavedPalettes();
@@ -261,7 +262,7 @@ public class SavedItemFragment extends MainNavigationFragment {
      * Register BroadcastReceiver that logs when sync process starts
      */
     private void setupSyncStartedBroadcastReceiver() {
-        IntentFilter filter = new IntentFilter("com.bellatec.SYNCPROCESSSTART");
+        IntentFilter filter = new IntentFilter(Constants.ActivityActionCodes.ACTIVITY_ACTION_CODE_SYNC_PROCESS_STARTED);
         if (syncStartedReceiver == null) {
             syncStartedReceiver = new ResponseReceiver() {
                 @Override
@@ -278,7 +279,7 @@ public class SavedItemFragment extends MainNavigationFragment {
      * Register BroadcastReceiver to update UI when sync process completes
      */
     private void setupSyncCompletionBroadcastReceiver() {
-        IntentFilter filter = new IntentFilter("com.bellatec.SYNCPROCESSCOMPLETE");
+        IntentFilter filter = new IntentFilter(Constants.ActivityActionCodes.ACTIVITY_ACTION_CODE_SYNC_PROCESS_COMPLETE);
         // Unlike the sync-started receiver, registration here happens outside the null check, so
         // each call registers the current receiver.
         if (syncCompleteReceiver == null) {
@@ -309,13 +310,11 @@ public class SavedItemFragment extends MainNavigationFragment {
             @Override
             public int getSwipeDirs(RecyclerView recyclerView,
                                     RecyclerView.ViewHolder viewHolder) {
-                // Despite the names, the first value is the adapter position and the second is the
-                // item count.
-                final int newPositionPlusOne = viewHolder.getAdapterPosition();   // Position of the swiped item
-                final int position = Objects.requireNonNull(recyclerView.getAdapter()).getItemCount();  // Number of items in the adapter
+                final int position = viewHolder.getAdapterPosition();   // Position of the swiped item
+                final int itemCount = Objects.requireNonNull(recyclerView.getAdapter()).getItemCount();  // Number of items in the adapter
 
                 // Checks whether swiped view is last in the list
-                return (newPositionPlusOne == position-1) ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
+                return (position == itemCount-1) ? 0 : super.getSwipeDirs(recyclerView, viewHolder);
             }
 
             @Override
