@@ -18,6 +18,7 @@ import com.bellatec.ui.view.colorwall.LargeSquareColorSwatchView;
 import com.bellatec.ui.view.listener.ColorPaletteDetailsExpandedListener;
 import com.bellatec.ui.view.listener.ColorPaletteSlotEventsListener;
 import com.bellatec.utility.ActivityExtensionsKt;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.DialogsKt;
 import com.bellatec.utility.ExtensionsKt;
 import com.bellatec.utility.FragmentExtensionsKt;
@@ -64,7 +65,7 @@ public class ColorCollectionDetailsActivity extends PaletteMenuBaseActivity
         super.setHelpScreenType(HelpScreenType.EXPLORE);
         // A missing extra becomes an empty id rather than null, so the fetch below always receives
         // a non-null string.
-        colorCollectionId = StringUtils.nullToEmpty(getIntent().getStringExtra("com.bellatec.COLOR_COLLECTION_ID_KEY"));
+        colorCollectionId = StringUtils.nullToEmpty(getIntent().getStringExtra(Constants.ExtraKeys.COLOR_COLLECTION_ID_KEY));
 
         colorCollectionDetailsView = findViewById(R.id.colorCollectionDetailsView);
         colorCollectionDetailsView.setColorPaletteSharedViewModel(colorPaletteSharedViewModel);
@@ -146,7 +147,7 @@ public class ColorCollectionDetailsActivity extends PaletteMenuBaseActivity
     }
 
     @Override
-    public void onColorSlotSelected(int colorPaletteSlotPos) {
+    public void onColorSlotSelected(int colorId) {
         // n/a
     }
 
@@ -165,7 +166,7 @@ public class ColorCollectionDetailsActivity extends PaletteMenuBaseActivity
     }
 
     @Override
-    public void onColorAddedToNewPalette(int colorPaletteSize) {
+    public void onColorAddedToNewPalette(int colorId) {
         if (colorCollectionDetailsView != null) {
             colorCollectionDetailsView.refreshData();
         }
@@ -219,9 +220,7 @@ public class ColorCollectionDetailsActivity extends PaletteMenuBaseActivity
 
     private void displayColorCollectionDetails(final ColorCollection colorCollection) {
         if (colorCollectionDetailsView != null) {
-            // The last argument is passed as 5 to the binding call.
-            colorCollectionDetailsView.bindForColorCollection(colorCollection, this,
-                    5);
+            colorCollectionDetailsView.bindForColorCollection(colorCollection, this, Constants.ColorType.COLOR_COLLECTION_SCREEN);
         }
     }
 

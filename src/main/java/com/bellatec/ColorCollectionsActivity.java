@@ -15,6 +15,7 @@ import com.bellatec.databinding.ActivityColorCollectionsBinding;
 import com.bellatec.ui.view.listener.ColorCollectionCategoryListener;
 import com.bellatec.ui.view.listener.ColorCollectionListener;
 import com.bellatec.utility.ActivityExtensionsKt;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.Utility;
 import com.bellatec.viewmodels.ColorCollectionsSharedViewModel;
 import com.bellatec.viewmodels.ColorCollectionsViewModel;
@@ -55,7 +56,7 @@ public class ColorCollectionsActivity extends BackNavigationActivity
         progressBar = binding.contentColorView.progressBar;
         // The intent flag, defaulting to false, decides whether the persisted palette id is reset
         // on entry.
-        viewModel.resetPersistedPalette(ActivityExtensionsKt.getBoolean(getIntent(), "shouldResetPersistedPaletteId", false));
+        viewModel.resetPersistedPalette(ActivityExtensionsKt.getBoolean(getIntent(), Constants.ExtraKeys.SHOULD_RESET_PERSISTED_PALETTE_ID, false));
         initViews();
     }
 
@@ -106,10 +107,10 @@ public class ColorCollectionsActivity extends BackNavigationActivity
     }
 
     @Override
-    public void onColorCollectionCategoryClick(final String categoryName, final String categoryType) {
+    public void onColorCollectionCategoryClick(final String categoryId, final String categoryName) {
         // Scroll position is saved before navigating so it can be restored on return.
         viewModel.saveRecyclerViewState(Objects.requireNonNull(mainColorCollectionsRecyclerView.getLayoutManager()).onSaveInstanceState());
-        viewModel.navigateToColorCollectionsByCategory(categoryName, categoryType);
+        viewModel.navigateToColorCollectionsByCategory(categoryId, categoryName);
     }
 
     @Override

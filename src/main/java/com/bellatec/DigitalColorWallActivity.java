@@ -367,7 +367,7 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
     }
 
     @Override
-    public void onColorSlotSelected(int colorPaletteSlotPos) {
+    public void onColorSlotSelected(int colorId) {
         // n/a
     }
 
@@ -377,12 +377,12 @@ public class DigitalColorWallActivity extends PaletteMenuBaseActivity
     }
 
     @Override
-    public void onColorRemovedFromSlot(int colorPaletteSlotPos) {
+    public void onColorRemovedFromSlot(int position) {
         onPaletteChanged();
     }
 
     @Override
-    public void onColorAddedToNewPalette(int colorPaletteSize) {
+    public void onColorAddedToNewPalette(int colorId) {
         onPaletteChanged();
     }
 

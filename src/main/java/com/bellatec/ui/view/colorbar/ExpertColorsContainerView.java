@@ -19,6 +19,7 @@ import com.bellatec.ui.view.listener.ColorCollectionCategoryListener;
 import com.bellatec.ui.view.listener.ColorCollectionListener;
 import com.bellatec.ui.view.listener.ColorPaletteCoordinatingColorListener;
 import com.bellatec.ui.view.listener.NestedBackButtonListener;
+import com.bellatec.utility.Constants;
 import com.bellatec.utils.CollectionsUtil;
 import com.bellatec.viewmodels.ColorPaletteSharedViewModel;
 
@@ -172,7 +173,7 @@ public class ExpertColorsContainerView extends ConstraintLayout
     public void switchToColorCollectionDetails(ColorCollection colorCollection,
                                                LargeSquareColorSwatchView.LargeSquareColorSwatchViewListener colorPopUpListener) {
         colorCollectionDetailsView.setColorPaletteSharedViewModel(colorPaletteSharedViewModel);
-        colorCollectionDetailsView.bindForColorCollection(colorCollection, colorPopUpListener, 6);
+        colorCollectionDetailsView.bindForColorCollection(colorCollection, colorPopUpListener, Constants.ColorType.COLOR_COLLECTION_WIDGET);
         switchViews(colorCollectionsByCategoryView, colorCollectionDetailsView, "", false);
         currentActiveView = CurrentActiveView.CC_DETAILS_VIEW;
     }
