@@ -60,16 +60,14 @@ public class TextInputWithClearButton extends RelativeLayout {
         // Styleable properties
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TextInputWithClearButton, 0, 0);
         try {
-            // Attributes are read by position, so indices 0 to 5 must keep the order of the
-            // TextInputWithClearButton styleable.
-            hint = a.getString(0);
+            hint = a.getString(R.styleable.TextInputWithClearButton_android_hint);
             // Missing attributes fall back to TYPE_NULL and IME_NULL, which gives a field with no
             // set input type or editor action.
-            inputType = a.getInt(1, InputType.TYPE_NULL);
-            imeOptions = a.getInt(2, EditorInfo.IME_NULL);
-            useSolidBackground = a.getBoolean(4, false);
-            outlinedBox = a.getBoolean(5, false);
-            errorMessage = a.getString(3);
+            inputType = a.getInt(R.styleable.TextInputWithClearButton_android_inputType, InputType.TYPE_NULL);
+            imeOptions = a.getInt(R.styleable.TextInputWithClearButton_android_imeOptions, EditorInfo.IME_NULL);
+            useSolidBackground = a.getBoolean(R.styleable.TextInputWithClearButton_useSolidBackground, false);
+            outlinedBox = a.getBoolean(R.styleable.TextInputWithClearButton_outlinedBox, false);
+            errorMessage = a.getString(R.styleable.TextInputWithClearButton_errorMessage);
         }
         finally {
             // Recycle runs in finally so the TypedArray goes back to the pool even if a read
@@ -117,13 +115,13 @@ public class TextInputWithClearButton extends RelativeLayout {
     private void prepInputEditText(Context context, int inputType, int imeOptions,
                                    boolean useSolidBackground) {
         if (useSolidBackground) {
-            int dp16 =
+            int margin =
                     context.getResources().getDimensionPixelOffset(R.dimen.activity_margin);
             // Three quarters of the margin, e.g. a 16px margin gives 12px vertical padding and
             // 48px end padding to leave room for the clear button.
-            int dp8 = (int) (dp16 * 0.75);
+            int verticalPadding = (int) (margin * 0.75);
             inputEditText.setBackground(null);
-            inputEditText.setPadding(dp16, dp8, dp16 * 3, dp8);
+            inputEditText.setPadding(margin, verticalPadding, margin * 3, verticalPadding);
         }
 
         // Sets the Input Type defined in the attrs.xml
