@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityMatchPhotoBinding
 import com.bellatec.model.color.Color
 import com.bellatec.model.dictionary.OriginType
@@ -49,7 +48,7 @@ class MatchPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHelpScreenType(HelpScreenType.MATCH_A_PHOTO)
-        Utility.getAppComponent(this).colorFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).colorFactory().create(this).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_match_photo)
         setTitle(R.string.match_photo_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityMoveScaleBinding
 import com.bellatec.utility.Utility
 import com.bellatec.viewmodels.MoveAndScaleViewModel
@@ -27,7 +26,7 @@ class MoveAndScaleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Utility.getAppComponent(this).independentViewFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).independentViewFactory().create(this).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_move_scale)
         setTitle(R.string.move_and_scale_title)
         intent.getStringExtra("com.bellatec.PHOTO_PATH")?.let {

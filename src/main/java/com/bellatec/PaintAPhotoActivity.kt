@@ -10,7 +10,6 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityPaintAPhotoBinding
 import com.bellatec.model.dialog.getPromptOnBackSaveModel
 import com.bellatec.model.dictionary.OriginType
@@ -50,7 +49,7 @@ class PaintAPhotoActivity : PaletteMenuBaseActivity(), ColorPaletteSlotEventsLis
         super.onCreate(savedInstanceState)
         // a painting screen: its palette's empty slots open the colour bar
         setHelpScreenType(HelpScreenType.INSTANT_PAINT)
-        Utility.getAppComponent(this).colorFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).colorFactory().create(this).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_paint_a_photo)
         setTitle(R.string.paint_a_photo_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -10,7 +10,6 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityPhotoSourceBinding
 import com.bellatec.utility.Utility
 import com.bellatec.utility.copyStreamTo
@@ -33,7 +32,7 @@ class PhotoSourceActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Utility.getAppComponent(this).independentViewFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).independentViewFactory().create(this).inject(this)
         val binding: ActivityPhotoSourceBinding = DataBindingUtil.setContentView(this, R.layout.activity_photo_source)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel.photoSourceType = intent.getIntExtra("com.bellatec.PHOTO_SOURCE_BASE_TYPE", PhotoSourceViewModel.MATCH_A_PHOTO)

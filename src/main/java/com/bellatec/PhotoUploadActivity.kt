@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import com.bellatec.databinding.ActivityPhotoUploadBinding
 import com.bellatec.utility.Utility
 import com.bellatec.viewmodels.PhotoUploadViewModel
@@ -27,7 +26,7 @@ class PhotoUploadActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Utility.getAppComponent(this).photoUploadFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).photoUploadFactory().create(this).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_upload)
         binding.setLifecycleOwner(this)
         val viewModel = photoUploadViewModel

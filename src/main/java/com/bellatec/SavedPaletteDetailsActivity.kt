@@ -6,7 +6,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bellatec.databinding.ActivitySavedPaletteDetailsBinding
 import com.bellatec.utility.Utility
@@ -26,7 +25,7 @@ class SavedPaletteDetailsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Utility.getAppComponent(this).colorFactory().create(this as FragmentActivity).inject(this)
+        Utility.getAppComponent(this).colorFactory().create(this).inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_palette_details)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
