@@ -629,7 +629,7 @@ public class ColorPaletteFragment extends Fragment implements ColorPaletteViewLi
         List<ColorPaletteGenericFields> colorPaletteGenericFieldsList = new ArrayList<>();
         ColorPaletteStripsTabObservables colorPaletteStripsTabObservables = colorPaletteTabsObservables.getColorPaletteStripsTabObservables();
 
-        // The strips observables are created in fillUIColorDetailsTab; if strip results arrive
+        // The strips observables are created in fillUIColorDetailsTabs; if strip results arrive
         // before any color is selected, the list is built but nothing stores it.
         if (colorPaletteStripsTabObservables != null) {
             colorPaletteStripsTabObservables.setColorStripsEmpty(colorStripList.isEmpty());
