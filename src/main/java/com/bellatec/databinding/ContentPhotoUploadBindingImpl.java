@@ -167,19 +167,19 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
         boolean variableSet = true;
         // Variable ids come from the generated BR class; any id not listed here returns false, and
         // the variable is left unset.
-        if (84 == variableId) {
+        if (com.bellatec.BR.photoUploadUIModel == variableId) {
             setPhotoUploadUIModel((com.bellatec.viewmodels.datawrapper.PhotoUploadUIModel) variable);
         }
-        else if (83 == variableId) {
+        else if (com.bellatec.BR.photoUpload == variableId) {
             setPhotoUpload((com.bellatec.PhotoUploadActivity) variable);
         }
-        else if (66 == variableId) {
+        else if (com.bellatec.BR.lastInitialUIModel == variableId) {
             setLastInitialUIModel((com.bellatec.viewmodels.datawrapper.TextInputWithClearButtonUIModel) variable);
         }
-        else if (82 == variableId) {
+        else if (com.bellatec.BR.photoLocationUIModel == variableId) {
             setPhotoLocationUIModel((com.bellatec.viewmodels.datawrapper.TextInputWithClearButtonUIModel) variable);
         }
-        else if (54 == variableId) {
+        else if (com.bellatec.BR.firstNameUIModel == variableId) {
             setFirstNameUIModel((com.bellatec.viewmodels.datawrapper.TextInputWithClearButtonUIModel) variable);
         }
         else {
@@ -199,7 +199,7 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
             // description, checkbox and submit button at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(com.bellatec.BR.photoUploadUIModel);
         super.requestRebind();
     }
     @Override
@@ -212,7 +212,7 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
             // the views directly.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(com.bellatec.BR.photoUpload);
         super.requestRebind();
     }
     @Override
@@ -222,7 +222,7 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(com.bellatec.BR.lastInitialUIModel);
         super.requestRebind();
     }
     @Override
@@ -232,7 +232,7 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(com.bellatec.BR.photoLocationUIModel);
         super.requestRebind();
     }
     @Override
@@ -242,7 +242,7 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(com.bellatec.BR.firstNameUIModel);
         super.requestRebind();
     }
 
@@ -271,19 +271,19 @@ public class ContentPhotoUploadBindingImpl extends ContentPhotoUploadBinding imp
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == com.bellatec.BR.description) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 117) {
+        else if (fieldId == com.bellatec.BR.termsOfUseAccepted) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 115) {
+        else if (fieldId == com.bellatec.BR.submitButtonEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bellatec.BR;
 import com.bellatec.R;
 
 public class ContentStoreLocatorBindingImpl extends ContentStoreLocatorBinding {
@@ -109,9 +110,9 @@ public class ContentStoreLocatorBindingImpl extends ContentStoreLocatorBinding {
         return false;
     }
     private boolean onChangeSearchInputTextView(ViewDataBinding SearchInputTextView, int fieldId) {
-        // Only field id 0, a change to the whole object, marks this binding dirty; changes to
+        // Only field id BR._all, a change to the whole object, marks this binding dirty; changes to
         // individual properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ContentStoreLocatorBindingImpl extends ContentStoreLocatorBinding {
         return false;
     }
     private boolean onChangeSelectedStoreView(ViewDataBinding SelectedStoreView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
