@@ -37,9 +37,6 @@ public class ContentColorCollectionsBindingImpl extends ContentColorCollectionsB
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[2]
             );
-        // Marks every flag dirty so the first pass binds everything, even before invalidateAll
-        // runs.
-        this.mDirtyFlags = 0xffffffffffffffffL;
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag so it is not mistaken for a binding tag on later lookups.
         mboundView0.setTag(null);

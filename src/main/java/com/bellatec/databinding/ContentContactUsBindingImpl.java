@@ -35,9 +35,6 @@ public class ContentContactUsBindingImpl extends ContentContactUsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        // All bits set so the initial state counts as dirty before invalidateAll narrows it to one
-        // bit.
-        this.mDirtyFlags = 0xffffffffffffffffL;
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root tag so it is not read as a binding tag.
         mboundView0.setTag(null);
