@@ -70,7 +70,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // All inflate overloads end up here so the layout id stays in one place per class.
+    // The overload without a component ends up here with the default one.
     return ViewDataBinding.<ActivityOnboardingBinding>inflateInternal(inflater, R.layout.activity_onboarding, root, attachToRoot, component);
   }
 

@@ -83,7 +83,7 @@ public abstract class ActivityPasswordResetBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPasswordResetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The single place in this class that names the layout id for inflation.
+    // The overload without a component ends up here with the default one.
     return ViewDataBinding.<ActivityPasswordResetBinding>inflateInternal(inflater, R.layout.activity_password_reset, root, attachToRoot, component);
   }
 

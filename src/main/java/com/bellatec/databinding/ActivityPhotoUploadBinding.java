@@ -96,7 +96,7 @@ public abstract class ActivityPhotoUploadBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPhotoUploadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate overload funnels into this layout id.
+    // The overload without a component ends up here with the default one.
     return ViewDataBinding.<ActivityPhotoUploadBinding>inflateInternal(inflater, R.layout.activity_photo_upload, root, attachToRoot, component);
   }
 

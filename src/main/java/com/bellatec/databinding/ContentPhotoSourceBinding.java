@@ -61,8 +61,8 @@ public abstract class ContentPhotoSourceBinding extends ViewDataBinding {
   @Deprecated
   public static ContentPhotoSourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout resource is fixed here, so renaming or removing content_password_reset style
-    // resources breaks every inflate path.
+    // The layout is fixed here, so renaming or removing content_photo_source breaks the
+    // overloads that take a parent.
     return ViewDataBinding.<ContentPhotoSourceBinding>inflateInternal(inflater, R.layout.content_photo_source, root, attachToRoot, component);
   }
 
