@@ -16,3 +16,22 @@ class PromptToRateAlertDialogModel(modal: PromptToRateModal) : AlertDialogModel(
         get() = R.string.prompt_rate_negativeBtnTitle
     override val negativeAction: () -> Unit = modal.getNegativeAction()
 }
+
+/**
+ * Returns a lambda so the rating runs only when the button is pressed, not when the model is
+ * built.
+ */
+fun PromptToRateModal.getPositiveAction(): () -> Unit {
+    return { onRateApp() }
+}
+
+/**
+ * Negative button defers the rating prompt.
+ */
+fun PromptToRateModal.getNegativeAction(): () -> Unit {
+    return { onDefer() }
+}
+
+fun PromptToRateModal.alertModel(): PromptToRateAlertDialogModel {
+    return PromptToRateAlertDialogModel(this)
+}

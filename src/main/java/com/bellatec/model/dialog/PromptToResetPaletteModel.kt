@@ -16,3 +16,7 @@ class PromptToResetPaletteModel(reset: () -> Unit, cancel: () -> Unit) :
         get() = R.string.cta_cancel
     override val negativeAction: () -> Unit = cancel
 }
+
+fun getResetAlertModel(posAction: () -> Unit, negAction: () -> Unit): PromptToResetPaletteModel {
+    return PromptToResetPaletteModel(posAction, negAction)
+}

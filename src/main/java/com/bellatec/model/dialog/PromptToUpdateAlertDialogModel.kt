@@ -13,3 +13,10 @@ class PromptToUpdateAlertDialogModel(val update: () -> Unit) : AlertDialogModel(
         get() = R.string.prompt_update_positiveBtnTitle
     override val positiveAction: () -> Unit = { update() }
 }
+
+/**
+ * Wraps the callback so callers need not reference the model constructor.
+ */
+fun getPromptToUpdateAlertDialogModel(update: () -> Unit): PromptToUpdateAlertDialogModel {
+    return PromptToUpdateAlertDialogModel(update)
+}

@@ -2,6 +2,7 @@ package com.bellatec.model.releaseVid
 
 import android.os.Handler
 import android.view.SurfaceHolder
+import com.bellatec.utility.ReleaseVideoRunnable
 
 data class ReleaseVidModel(
     val callbacks: SurfaceHolder.Callback,
@@ -33,3 +34,19 @@ data class ReleaseVidModel(
         }
     }
 }
+
+/**
+ * Starts the thread before returning it, so callers must not call start() again.
+ */
+fun Runnable.createNewThread(): Thread {
+    val thread = getNewRunnableThread(this)
+    thread.start()
+    return thread
+}
+
+/**
+ * Wraps the release lambda so it can be run on its own thread.
+ */
+fun getReleaseVideoRunnable(onRelease:()->Unit): ReleaseVideoRunnable = ReleaseVideoRunnable(onRelease)
+
+fun getNewRunnableThread(runnable: Runnable): Thread = Thread(runnable)

@@ -1,5 +1,0 @@
-package com.bellatec.model.dialog
-
-fun getResetAlertModel(posAction: () -> Unit, negAction: () -> Unit): PromptToResetPaletteModel {
-    return PromptToResetPaletteModel(posAction, negAction)
-}
