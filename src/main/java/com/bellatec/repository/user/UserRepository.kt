@@ -8,5 +8,5 @@ interface UserRepository {
      */
     fun saveUser(userProfile: UserProfile)
 
-    fun deleteUserProfileFromRealm()
+    fun deleteUserProfile()
 }

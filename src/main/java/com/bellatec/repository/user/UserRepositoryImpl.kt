@@ -22,7 +22,7 @@ open class UserRepositoryImpl : UserRepository {
         }
     }
 
-    override fun deleteUserProfileFromRealm() {
+    override fun deleteUserProfile() {
         tempUserProfile = null
         runBlocking { BellaTecDatabase.instance.userDao().deleteAll() }
     }

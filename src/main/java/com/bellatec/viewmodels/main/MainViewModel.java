@@ -287,7 +287,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                 startLoginActivityForResult();
                 setShowFutureGreeting(true);
                 colorSyncController.stopSyncProcessTimer();
-                userRepository.deleteUserProfileFromRealm();
+                userRepository.deleteUserProfile();
 
                 if (paletteRepository != null) {
                     Log.d(LOG_TAG, "Deleting all synced palettes");

@@ -98,7 +98,7 @@ class SignInTest {
         var loggedOut: Boolean? = null
         LogOutUseCaseImpl(authInteractor).invoke { success, _ ->
             loggedOut = success
-            if (success) userRepository.deleteUserProfileFromRealm()
+            if (success) userRepository.deleteUserProfile()
         }
 
         assertEquals(true, loggedOut)

@@ -55,7 +55,7 @@ class SavedItemFragmentTest {
         Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
         val context = RuntimeEnvironment.getApplication()
         palettes = PaletteRepositoryImpl_.getInstance_(context)
-        UserRepositoryImpl_.getInstance_(context).deleteUserProfileFromRealm()
+        UserRepositoryImpl_.getInstance_(context).deleteUserProfile()
     }
 
     private fun save(name: String, vararg colorIds: Int) {
