@@ -614,10 +614,9 @@ public class PaletteRepositoryImpl implements PaletteRepository {
 		Realm previousRealm = realm;
 		realm = Realm.getDefaultInstance();
 		if (previousRealm != null && !previousRealm.isClosed()) previousRealm.close();
-		Palette foundPalette = realm.where(Palette.class)
+		return realm.where(Palette.class)
 				.equalTo("id", paletteId)
 				.findFirst();
-		return foundPalette;
 	}
 
 	@Override

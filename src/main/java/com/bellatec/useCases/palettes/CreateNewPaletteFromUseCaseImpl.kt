@@ -50,8 +50,8 @@ class CreateNewPaletteFromUseCaseImpl(
 
     // MARK: Private Methods
     private fun getNewPaletteNameFrom(sourcePalette: Palette): String {
-        val existingPaletteNames = paletteInteractor.getPalettesSortedBySyncDate()
-        val defaultPaletteName = when {
+        val existingPalettes = paletteInteractor.getPalettesSortedBySyncDate()
+        val paletteBaseName = when {
             // Single-color palettes always get the default name, skipping the base name derived
             // from their colors.
             sourcePalette.isSingleColor -> defaultPaletteName
@@ -61,6 +61,6 @@ class CreateNewPaletteFromUseCaseImpl(
         }
         // The chosen base name is passed with the existing palettes so the result does not repeat
         // a name already in use.
-        return existingPaletteNames.createNameForPalette(defaultPaletteName)
+        return existingPalettes.createNameForPalette(paletteBaseName)
     }
 }

@@ -166,8 +166,7 @@ class RealmPaletteInteractor(
     }
 
     private fun getNewSlotsFrom(sourcePalette: Palette): RealmList<PaletteSlot> {
-        val newSlots = RealmList<PaletteSlot>()
-        return newSlots.apply {
+        return RealmList<PaletteSlot>().apply {
             // Slots whose colour is no longer stored are dropped, and the remaining slots keep
             // their original position values, which may leave gaps.
             sourcePalette.getSlotsOrderedByPosition().filter { slot ->
@@ -182,8 +181,7 @@ class RealmPaletteInteractor(
     }
 
     private fun getNewSlotsFrom(colorFavoritePaletteDTO: ColorFavoritePaletteDTO): RealmList<PaletteSlot> {
-        val newSlots = RealmList<PaletteSlot>()
-        return newSlots.apply {
+        return RealmList<PaletteSlot>().apply {
             // Unknown colour ids are skipped. Position is the first index of the id in the DTO
             // list, so with ids [5, 9, 5] both 5s get position 0 and 9 gets position 1.
             colorFavoritePaletteDTO.colorIds.forEach { colorId ->
