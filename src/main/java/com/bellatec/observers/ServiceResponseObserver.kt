@@ -6,6 +6,12 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
 /**
+ * Log text for the favorite colors delete outcome.
+ */
+const val DELETE_FAVORITE_COLORS_COMPLETION_MESSAGE = "Completed delete operation on favorite colors"
+const val DELETE_FAVORITE_COLORS_ERROR_MESSAGE = "Exception while trying to delete favorite colors"
+
+/**
  * Observes a favorite change call: the callback runs when the call completes; a failure is only
  * logged with the given message.
  */
