@@ -96,7 +96,7 @@ fun Intent?.getBoolean(key: String, defaultValue: Boolean = false) =
 fun createSavedPaletteDetailsIntentData(paletteId: Int) =
     IntentData (
         intendedClass = SavedPaletteDetailsActivity::class.java,
-        bundle = createBundle().apply { addExtra("com.bellatec.SELECTED_PALETTE_ID", paletteId) },
+        bundle = createBundle().apply { addExtra(Constants.ExtraKeys.SELECTED_PALETTE_ID, paletteId) },
         flags = null,
-        requestCode = 1007
+        requestCode = Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_EDIT_PALETTE
     )

@@ -94,10 +94,10 @@ fun createAnalyticsParameter(key: String, value: String): AnalyticsParameter {
 
 fun createHelpViewBundle(@StringRes firstText: Int, @StringRes secondText: Int, @DrawableRes image: Int, @StringRes thirdString: Int): Bundle {
     val bundle = createBundle().apply {
-        addExtra("com.bellatec.HELP_SCREEN_ANALYTICS_SCREEN_NAME_RESOURCE_ID", firstText)
-        addExtra("com.bellatec.HELP_SCREEN_HEADING_RESOURCE_ID", secondText)
-        addExtra("com.bellatec.HELP_SCREEN_IMAGE_RESOURCE_ID", image)
-        addExtra("com.bellatec.HELP_SCREEN_TEXT_RESOURCE_ID", thirdString)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_ANALYTICS_SCREEN_NAME_ID_KEY, firstText)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_HEADING_ID_KEY, secondText)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_IMAGE_ID_KEY, image)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_TEXT_ID_KEY, thirdString)
     }
 
     return bundle

@@ -10,6 +10,7 @@ import com.bellatec.ColorCollectionsByCategoryActivity
 import com.bellatec.R
 import com.bellatec.analytics.Analytics
 import com.bellatec.model.intentdata.IntentData
+import com.bellatec.utility.Constants
 import com.bellatec.utility.BellaTecSharedPrefs_
 import com.bellatec.utility.addExtra
 import com.bellatec.utility.createBundle
@@ -35,14 +36,14 @@ class ColorCollectionsViewModel(val prefs: BellaTecSharedPrefs_,
         state?.let {
             val bundle = createBundle()
             // The same key is read in restoreRecyclerStateData; both must change together.
-            bundle.putParcelable("colorCollectionsMainRecyclerViewState", it)
+            bundle.putParcelable(Constants.ExtraKeys.COLOR_COLLECTIONS_MAIN_RECYCLER_VIEW_STATE, it)
             saveRecyclerViewStateData.postValue(bundle)
         } ?: saveRecyclerViewStateData.postValue(null)
     }
 
     fun restoreRecyclerStateData(savedState: Bundle?) {
         savedState?.let { recyclerViewState ->
-            recyclerViewState.getParcelable<Parcelable>("colorCollectionsMainRecyclerViewState")?.let {
+            recyclerViewState.getParcelable<Parcelable>(Constants.ExtraKeys.COLOR_COLLECTIONS_MAIN_RECYCLER_VIEW_STATE)?.let {
                 restoreRecyclerStateData.postValue(it)
             }
         }
@@ -50,8 +51,8 @@ class ColorCollectionsViewModel(val prefs: BellaTecSharedPrefs_,
 
     fun navigateToColorCollectionsByCategory(categoryId: String?, categoryName: String?) {
         val bundle = createBundle()
-        bundle.addExtra("com.bellatec.COLOR_COLLECTION_CATEGORY_ID_KEY", categoryId)
-        bundle.addExtra("com.bellatec.COLOR_COLLECTION_CATEGORY_NAME_KEY", categoryName)
+        bundle.addExtra(Constants.ExtraKeys.COLOR_COLLECTION_CATEGORY_ID_KEY, categoryId)
+        bundle.addExtra(Constants.ExtraKeys.COLOR_COLLECTION_CATEGORY_NAME_KEY, categoryName)
         val intentData = IntentData(ColorCollectionsByCategoryActivity::class.java, bundle, null, null)
         // Logged before navigation is posted, so the event is recorded even if no observer starts
         // the activity.

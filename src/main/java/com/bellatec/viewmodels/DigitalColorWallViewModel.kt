@@ -30,6 +30,7 @@ import com.bellatec.model.intentdata.IntentData
 import com.bellatec.model.palette.Palette
 import com.bellatec.promptToRate.PromptToRateController
 import com.bellatec.repository.color.ColorRepository
+import com.bellatec.utility.Constants
 import com.bellatec.utility.addExtra
 import com.bellatec.utility.createBundle
 import com.bellatec.utility.createSavedPaletteDetailsIntentData
@@ -263,17 +264,17 @@ class DigitalColorWallViewModel(
 
     private fun navigateToScanNumberActivity() {
         val data = createBundle()
-        data.addExtra("com.bellatec.SELECTED_PALETTE_ID", currentPalette?.id)
-        data.addExtra("com.bellatec.SCAN_COLOR_NUMBER_FLOW", true)
+        data.addExtra(Constants.ExtraKeys.SELECTED_PALETTE_ID, currentPalette?.id)
+        data.addExtra(Constants.ExtraKeys.SCAN_COLOR_NUMBER_FLOW, true)
         startActivityWith.postValue(IntentData(ScanColorNumberActivity::class.java,
-            data, null, 1009))
+            data, null, Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_SCAN_COLOR_NUMBER))
     }
 
     fun handleOnActivityResultScan(data: Intent, isScanColorNumberFlow: Boolean) {
         // Same extra key that navigateToScanNumberActivity sends, so the palette id round-trips
         // through the scan screen.
-        val selectedPaletteId = data.getIntExtra("com.bellatec.SELECTED_PALETTE_ID", -1)
-        val selectedColorId = data.getIntExtra("com.bellatec.SELECTED_COLOR_ID", -1)
+        val selectedPaletteId = data.getIntExtra(Constants.ExtraKeys.SELECTED_PALETTE_ID, -1)
+        val selectedColorId = data.getIntExtra(Constants.ExtraKeys.SELECTED_COLOR_ID_KEY, -1)
 
         // The scan result counts only inside the scan-number flow and when a palette id came back;
         // -1 is the default for a missing extra. The color id is passed as-is and may still be -1.
@@ -283,7 +284,7 @@ class DigitalColorWallViewModel(
     }
 
     fun handleOnActivityResultStore(data: Intent) {
-        val colorWallType = data.getStringExtra("currentColorWallType")
+        val colorWallType = data.getStringExtra(Constants.ExtraKeys.CURRENT_COLOR_WALL_TYPE)
         // valueOf throws if the extra is not an exact ColorWallType constant name; a missing extra
         // skips the whole refresh.
         val primaryWallType = colorWallType?.let {
@@ -305,11 +306,11 @@ class DigitalColorWallViewModel(
 
     fun handleOnLandscapeMode(type: String, colorIds: String, selectedColorPositionExtra: Int) {
         val data = createBundle()
-        data.addExtra("currentColorWallType", type)
-        data.addExtra("com.bellatec.COLOR_IDS_AS_CONCATENATED_STRING", colorIds)
-        data.addExtra("com.bellatec.SELECTED_COLOR_POSITION", selectedColorPositionExtra)
+        data.addExtra(Constants.ExtraKeys.CURRENT_COLOR_WALL_TYPE, type)
+        data.addExtra(Constants.ExtraKeys.COLOR_IDS_AS_CONCATENATED_STRING, colorIds)
+        data.addExtra(Constants.ExtraKeys.SELECTED_COLOR_POSITION, selectedColorPositionExtra)
         startActivityWith.postValue(IntentData(InStoreColorFinderActivity_::class.java,
-            data, null, 1008))
+            data, null, Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_IN_STORE_COLOR_WALL))
     }
 
     fun handleColorWallType(type: ColorWallType, zoomFlowerModel: ZoomFlowerModel) {

@@ -2,6 +2,7 @@ package com.bellatec.viewmodels
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import com.bellatec.utility.Constants
 
 /**
  * A help page: heading, image and text resources from the extras made by createHelpViewBundle.
@@ -16,8 +17,8 @@ class HelpViewModel : ViewModel() {
         private set
 
     fun load(extras: Bundle?) {
-        headingRes = extras?.getInt("com.bellatec.HELP_SCREEN_HEADING_RESOURCE_ID") ?: 0
-        imageRes = extras?.getInt("com.bellatec.HELP_SCREEN_IMAGE_RESOURCE_ID") ?: 0
-        textRes = extras?.getInt("com.bellatec.HELP_SCREEN_TEXT_RESOURCE_ID") ?: 0
+        headingRes = extras?.getInt(Constants.HelpScreen.HELP_SCREEN_HEADING_ID_KEY) ?: 0
+        imageRes = extras?.getInt(Constants.HelpScreen.HELP_SCREEN_IMAGE_ID_KEY) ?: 0
+        textRes = extras?.getInt(Constants.HelpScreen.HELP_SCREEN_TEXT_ID_KEY) ?: 0
     }
 }

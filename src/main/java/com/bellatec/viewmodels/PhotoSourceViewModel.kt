@@ -7,6 +7,7 @@ import com.bellatec.R
 import com.bellatec.analytics.Analytics
 import com.bellatec.analytics.AppsFlyerAnalytics
 import com.bellatec.model.intentdata.IntentData
+import com.bellatec.utility.Constants
 import com.bellatec.utility.addExtra
 import com.bellatec.utility.createBundle
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -35,7 +36,7 @@ class PhotoSourceViewModel(
     /** The screen that works on the cropped photo at photoPath. */
     fun nextScreen(photoPath: String): IntentData {
         appsFlyerAnalytics.logEvent(if (isMatchAPhoto) R.string.appsflyer_match_a_photo_tag else R.string.appsflyer_paint_a_photo_tag)
-        val bundle = createBundle().apply { addExtra("com.bellatec.PHOTO_PATH", photoPath) }
+        val bundle = createBundle().apply { addExtra(Constants.ExtraKeys.PHOTO_PATH_EXTRA_KEY, photoPath) }
         val target = if (isMatchAPhoto) MatchPhotoActivity::class.java else PaintAPhotoActivity::class.java
         return IntentData(target, bundle)
     }

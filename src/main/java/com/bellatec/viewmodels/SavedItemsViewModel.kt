@@ -19,6 +19,7 @@ import com.bellatec.repository.user.TokensDataSource
 import com.bellatec.repository.user.UserRepository
 import com.bellatec.useCases.palettes.GetSavedPalettesUsecase
 import com.bellatec.useCases.user.GetUserUseCase
+import com.bellatec.utility.Constants
 import com.bellatec.utility.createSavedPaletteDetailsIntentData
 
 /**
@@ -82,7 +83,7 @@ class SavedItemsViewModel(
             // fragment's superclass); for "log in to sync" the main screen only merges a signed-in
             // user's palettes, so the log-in screen is opened here.
             R.id.saveItemsLoginSyncButton ->
-                startWithIntentData.value = IntentData(LogInActivity::class.java, null, null, 1002)
+                startWithIntentData.value = IntentData(LogInActivity::class.java, null, null, Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_MYSW_LOGIN)
             R.id.savedItemsDeleteButton -> {
                 adapter?.selectedIds?.takeIf { it.isNotEmpty() }?.let { markPalettesForDeletion(it) }
                 setSelectionMode(false)

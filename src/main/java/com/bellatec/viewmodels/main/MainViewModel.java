@@ -43,6 +43,7 @@ import com.bellatec.useCases.user.LogInWithCredentialsUseCase;
 import com.bellatec.useCases.user.LogOutUseCase;
 import com.bellatec.useCases.utility.PromptToUpdateUsecase;
 import com.bellatec.utility.BellaTecSharedPrefs_;
+import com.bellatec.utility.Constants;
 import com.bellatec.utility.ExtensionsKt;
 import com.bellatec.utility.Utility;
 import com.bellatec.utility.deeplinks.DeepLinksHelper;
@@ -197,8 +198,8 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
         handleForcedUpdate();
         handleInitialFragmentSetup();
         // A missing extra gives null, which welcomeUserByName skips.
-        welcomeUserByName(intent.getStringExtra("com.bellatec.USER_FIRST_NAME"));
-        handlePromptToRate(intent.getBooleanExtra("shouldEvaluatePromptCriteria", false));
+        welcomeUserByName(intent.getStringExtra(Constants.ExtraKeys.USER_FIRST_NAME_EXTRA_KEY));
+        handlePromptToRate(intent.getBooleanExtra(Constants.ExtraKeys.SHOULD_EVALUATE_PROMPT_CRITERIA_KEY, false));
         handleTermsOfUse();
         showColorAccuracyAlertDialog();
         promptToUpdateUsecase.invoke(this::showPromptToUpdateAlertDialog);
@@ -309,7 +310,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
         // Request code 1002 is the value that handleOnActivityResult checks for. A login started
         // without it, such as LOGIN_FROM_PAINT, does not update the logged-in state when it
         // returns.
-        startActivityWith.postValue(new IntentData(LogInActivity.class, null, null, 1002));
+        startActivityWith.postValue(new IntentData(LogInActivity.class, null, null, Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_MYSW_LOGIN));
     }
 
     // MainActivity initial fragment view setup
@@ -356,7 +357,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                         R.string.analytics_parameter_name_home_select_type,
                         R.string.analytics_parameter_value_color_collections);
                 appsFlyerAnalytics.logEvent(R.string.appsflyer_color_collections_tag);
-                ExtensionsKt.addExtra(extras, "shouldResetPersistedPaletteId", true);
+                ExtensionsKt.addExtra(extras, Constants.ExtraKeys.SHOULD_RESET_PERSISTED_PALETTE_ID, true);
                 startActivityWith.postValue(new IntentData(ColorCollectionsActivity.class, extras, null, null));
                 break;
             case MATCH_A_PHOTO:
@@ -369,7 +370,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                 // them apart: 2000 here and 2001 for PAINT_A_PHOTO.
                 ExtensionsKt.addExtra(
                         extras,
-                        "com.bellatec.PHOTO_SOURCE_BASE_TYPE",
+                        Constants.ExtraKeys.PHOTO_SOURCE_BASE_EXTRA_KEY,
                         2000
                 );
 
@@ -393,7 +394,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                 appsFlyerAnalytics.logEvent(R.string.appsflyer_paint_a_photo_tag);
                 ExtensionsKt.addExtra(
                         extras,
-                        "com.bellatec.PHOTO_SOURCE_BASE_TYPE",
+                        Constants.ExtraKeys.PHOTO_SOURCE_BASE_EXTRA_KEY,
                         2001
                 );
 
@@ -445,7 +446,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                         R.string.analytics_event_name_resources_select,
                         R.string.analytics_parameter_name_resources_select_option,
                         R.string.analytics_parameter_value_learn_more);
-                ExtensionsKt.addExtra(extras, "com.bellatec.ONBOARDING_CLOSE_KEY", true);
+                ExtensionsKt.addExtra(extras, Constants.ExtraKeys.ONBOARDING_CLOSE_KEY, true);
                 startActivityWith.postValue(new IntentData(OnboardingActivity.class, extras, null, null));
                 break;
             case SIGN_OUT:
@@ -476,7 +477,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
                 colorSyncController.startLoginMergeBackgroundTask();
                 break;
             case LOGIN_SYNC_FROM_SAVED_ITEMS:
-                IntentData intentData = new IntentData(LogInActivity.class, null, null, 1002);
+                IntentData intentData = new IntentData(LogInActivity.class, null, null, Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_MYSW_LOGIN);
                 startActivityWith.setValue(intentData);
                 break;
         }
@@ -540,7 +541,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
         // if the deep link provided a program id
         if (!couponId.isEmpty()) {
             Bundle extras = ExtensionsKt.createBundle();
-            ExtensionsKt.addExtra(extras, "com.bellatec.PROGRAM_ID_FROM_DEEP_LINK_KEY", couponId);
+            ExtensionsKt.addExtra(extras, Constants.ExtraKeys.PROGRAM_ID_FROM_DEEP_LINK_KEY, couponId);
 
             startActivityWith.postValue(new IntentData(PromotionDetailActivity.class, extras, null, null));
         }
@@ -549,7 +550,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
     public void handlePushNotification(String programId) {
         if (programId != null && !programId.isEmpty()) {
             Bundle extras = ExtensionsKt.createBundle();
-            ExtensionsKt.addExtra(extras, "com.bellatec.PROGRAM_ID_FROM_PUSH_NOTIFICATION", programId);
+            ExtensionsKt.addExtra(extras, Constants.ExtraKeys.PROGRAM_ID_FROM_PUSH_NOTIFICATION_KEY, programId);
 
             IntentData intentData = new IntentData(PromotionDetailActivity.class, extras, null, null);
             startActivityWith.postValue(intentData);
@@ -561,11 +562,11 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
 
     // This is activities callback:
     public void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1002) {
+        if (requestCode == Constants.ActivityRequestCodes.ACTIVITY_REQUEST_CODE_MYSW_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 // A missing intent or extra becomes "". The user then counts as logged in only
                 // when a first name was returned.
-                String userFirstName = data != null ? StringUtils.nullToEmpty(data.getStringExtra("com.bellatec.USER_FIRST_NAME")) : "";
+                String userFirstName = data != null ? StringUtils.nullToEmpty(data.getStringExtra(Constants.ExtraKeys.USER_FIRST_NAME_EXTRA_KEY)) : "";
                 resourcesLoggedInViewData.postValue(!userFirstName.isEmpty());
                 firstNameData.postValue(userFirstName.isEmpty() ? null : userFirstName);
             }
