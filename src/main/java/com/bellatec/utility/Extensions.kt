@@ -92,12 +92,12 @@ fun createAnalyticsParameter(key: String, value: String): AnalyticsParameter {
     return AnalyticsParameter(key, value)
 }
 
-fun createHelpViewBundle(@StringRes firstText: Int, @StringRes secondText: Int, @DrawableRes image: Int, @StringRes thirdString: Int): Bundle {
+fun createHelpViewBundle(@StringRes analyticsScreenName: Int, @StringRes heading: Int, @DrawableRes image: Int, @StringRes text: Int): Bundle {
     val bundle = createBundle().apply {
-        addExtra(Constants.HelpScreen.HELP_SCREEN_ANALYTICS_SCREEN_NAME_ID_KEY, firstText)
-        addExtra(Constants.HelpScreen.HELP_SCREEN_HEADING_ID_KEY, secondText)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_ANALYTICS_SCREEN_NAME_ID_KEY, analyticsScreenName)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_HEADING_ID_KEY, heading)
         addExtra(Constants.HelpScreen.HELP_SCREEN_IMAGE_ID_KEY, image)
-        addExtra(Constants.HelpScreen.HELP_SCREEN_TEXT_ID_KEY, thirdString)
+        addExtra(Constants.HelpScreen.HELP_SCREEN_TEXT_ID_KEY, text)
     }
 
     return bundle
