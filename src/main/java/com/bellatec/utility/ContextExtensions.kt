@@ -63,8 +63,7 @@ fun Context.toArrayOfStringEntries(map: HashMap<Int, Any?>): ArrayList<MutableMa
         }
     }
 
-    val arrayOfStringEntries = ArrayList(stringMap.entries)
-    return arrayOfStringEntries
+    return ArrayList(stringMap.entries)
 }
 
 /**

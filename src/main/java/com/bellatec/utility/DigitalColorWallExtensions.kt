@@ -2,7 +2,6 @@ package com.bellatec.utility
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.graphics.PorterDuff
 import android.view.View
 
@@ -34,12 +33,11 @@ fun AppCompatImageView.setColorCta(@DrawableRes resource: Int, @ColorInt color: 
 fun ColorWallSwatchView.onColorNotFound(): Int {
     // Picks a contrasting foreground: light swatch colors get the light-background foreground,
     // dark ones the dark-background foreground.
-    val color2use: Int = if (color.isColorLight()) {
+    return if (color.isColorLight()) {
         resources.getColor(R.color.foreground_for_light_colors, null)
     } else {
         resources.getColor(R.color.foreground_for_dark_colors, null)
     }
-    return color2use
 }
 
 /**
@@ -74,24 +72,24 @@ fun Activity.createCustomFlowerView(): CustomFlowerView {
     return flowerView
 }
 
-fun Activity.createFlowerView() = CustomFlowerView(this as Context)
+fun Activity.createFlowerView() = CustomFlowerView(this)
 
 /**
  * The activity must implement ExpandedRoomSwatchListener or the cast throws; width is passed
  * straight to the view.
  */
 fun Activity.createExpandedRoomSwatchView(width: Int): ExpandedRoomSwatchView {
-    val flowerView = createExpandedSwatchView(width)
+    val swatchView = createExpandedSwatchView(width)
         .apply {
             this.setListener(this@createExpandedRoomSwatchView as ExpandedRoomSwatchListener)
             this.setupTapListener()
         }
 
-    return flowerView
+    return swatchView
 }
 
 fun Activity.createExpandedSwatchView(width: Int) =
-    ExpandedRoomSwatchView(this as Context, width)
+    ExpandedRoomSwatchView(this, width)
 
 /**
  * Clears listeners on each view given; null entries are skipped, so callers may pass views that

@@ -121,7 +121,7 @@ fun Bundle.addExtra(key: String, value: Any?) {
             this.putBoolean(key, value)
         }
         is Serializable -> {
-            this.putSerializable(key, value as Serializable)
+            this.putSerializable(key, value)
         }
     }
 }

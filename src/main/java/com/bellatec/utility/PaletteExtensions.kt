@@ -47,9 +47,7 @@ fun Palette.getPaletteBaseName(): String {
         if (name.substringAfterLast(" ").toIntOrNull() != null) {
             name = name.substringBeforeLast(" ")
         }
-        if (name != null) {
-            return name.orEmpty()
-        }
+        return name
     }
     return ""
 }

@@ -280,7 +280,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
         if (userRepository == null)
             return;
 
-        logOutUseCase.invoke(((success, error) -> {
+        logOutUseCase.invoke((success, error) -> {
             // On success, login is reopened first and greetings are reset. Sync is then stopped
             // before the local profile and synced palettes are deleted, so a running sync does not
             // write data for a user who has logged out.
@@ -302,7 +302,7 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
 
             // The Kotlin callback expects a Unit result, and null is accepted from Java.
             return null;
-        }));
+        });
     }
 
     // Starts the login activity for result
@@ -651,9 +651,9 @@ public class MainViewModel extends ViewModel implements AppsFlyerConversionListe
      * including null, is ignored by handleDeepLinksType.
      */
     Map<DeepLinksHostType, Runnable> deepLinksActionMap = Collections.unmodifiableMap(new HashMap<DeepLinksHostType, Runnable>() {{
-        put(DeepLinksHostType.INSTANT_PAINT, (Runnable)() -> navigateToNextScreen());
-        put(DeepLinksHostType.INSTANT_PAINT_FACEBOOK, (Runnable)() -> navigateToNextScreen());
-        put(DeepLinksHostType.COUPON_DETAILS, (Runnable)() -> redirectToCouponDetail());
+        put(DeepLinksHostType.INSTANT_PAINT, () -> navigateToNextScreen());
+        put(DeepLinksHostType.INSTANT_PAINT_FACEBOOK, () -> navigateToNextScreen());
+        put(DeepLinksHostType.COUPON_DETAILS, () -> redirectToCouponDetail());
     }});
 
     public void showColorAccuracyAlertDialog() {
