@@ -35,12 +35,12 @@ fun Context.getStringFromAny(stringOrResId: Any?): String? {
 
 fun Context.rateApp() {
     // Play Store listing id used for both the market URI and the web fallback.
-    val packageName = "com.bellatec".replace(".debug", "")
+    val packageName = "com.bellatec".replace(Constants.PromptConstants.APP_ID_DEBUG_SUFFIX, "")
     val actionIntent = Utility.getActionIntent()
     // The market scheme needs the Play Store app; without it the web page opens in a browser
     // instead.
     if (Utility.isPlayStoreInstalled(this)) {
-        actionIntent.data = Uri.parse("market://details?id=$packageName")
+        actionIntent.data = Uri.parse("${Constants.PromptConstants.PLAY_STORE_URI_PREFIX}$packageName")
     } else {
         actionIntent.data = Uri.parse("http://play.google.com/store/apps/details?id=$packageName")
     }
@@ -172,10 +172,10 @@ fun Context.getTextColorForColorDetailsBasedOn(color: Color): Int {
 
 // Returns an action that opens the app's Play Store page and closes this task
 fun Activity.updateApp() = {
-    val packageName = "com.bellatec".replace(".debug", "")
+    val packageName = "com.bellatec".replace(Constants.PromptConstants.APP_ID_DEBUG_SUFFIX, "")
     val intent = Utility.getActionIntent()
-        .setData(Uri.parse("https://play.google.com/store/apps/details?id=${packageName}"))
-        .setPackage("com.android.vending")
+        .setData(Uri.parse("${Constants.PromptConstants.APP_DETAILS_URI_EXTERNAL_PREFIX}${packageName}"))
+        .setPackage(Constants.PromptConstants.PLAY_STORE_PACKAGE_NAME)
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

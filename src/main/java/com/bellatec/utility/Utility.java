@@ -85,7 +85,7 @@ public final class Utility {
 
     public static boolean isPlayStoreInstalled(Context context) {
         try {
-            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            context.getPackageManager().getPackageInfo(Constants.PromptConstants.PLAY_STORE_PACKAGE_NAME, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
