@@ -284,7 +284,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Maps seek bar progress to the factor, for example 177 -> 0.177.
-            val factor = progress / ONE_THOUSAND_FLOAT
+            val factor = progress / NWB_FACTOR_SCALE
             tvProgressLabel.text = getString(R.string.nwb_factor) + factor
             mNWBFactor = factor
         }
@@ -430,13 +430,10 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     private fun setUpSeekBar() {
         val progressBar: SeekBar = binding.seekBar
         progressBar.setOnSeekBarChangeListener(seekBarChangeListener)
-        val progressI = progressBar.progress
-        val progress = progressI.toFloat()
+        val progress = progressBar.progress.toFloat()
         binding.seekBarLayout.visibility =  if (showDebugViews) View.VISIBLE else View.GONE
-        // Integer-style division by 1000L of a float still gives a float, for example 177 ->
-        // 0.177.
-        tvProgressLabel.text = getString(R.string.nwb_factor) + progress / 1000L
-        mNWBFactor = progress / ONE_THOUSAND_FLOAT
+        tvProgressLabel.text = getString(R.string.nwb_factor) + progress / NWB_FACTOR_SCALE
+        mNWBFactor = progress / NWB_FACTOR_SCALE
     }
 
     private fun setUpInstructions(){
@@ -617,7 +614,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         try {
             // Closes any previous session before replacing it. Creation errors go to the view
             // model, which can finish the activity.
-            if (mSession != null && mSession != null) {
+            if (mSession != null) {
                 mSession?.close()
             }
             val session = Session( /* context = */this)
@@ -665,11 +662,10 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val handled = mainARViewModel.handleMenuOnSelected(
+        return mainARViewModel.handleMenuOnSelected(
             MenuItemType
                 .getFrom(item.itemId)
         ) || super.onOptionsItemSelected(item)
-        return handled
     }
 
     private fun onMenuHomeSelected() {
@@ -716,8 +712,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun showLimitDialog() {
-        val cdd = CustomDialogClass(this)
-        cdd.show()
+        CustomDialogClass(this).show()
     }
 
     private fun onSingleTap(e: MotionEvent) {
@@ -728,14 +723,11 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     private fun startInstructionAnimation() {
-        val anim : Animation
-        val anim1 : Animation
-        val anim2 : Animation
         instrThreeLayout.visibility = GONE
         cameraFrame.visibility = GONE
-        anim = AnimationUtils.loadAnimation(this, R.anim.scale)
-        anim1 = AnimationUtils.loadAnimation(this, R.anim.scale2)
-        anim2 = AnimationUtils.loadAnimation(this, R.anim.scale3)
+        val anim = AnimationUtils.loadAnimation(this, R.anim.scale)
+        val anim1 = AnimationUtils.loadAnimation(this, R.anim.scale2)
+        val anim2 = AnimationUtils.loadAnimation(this, R.anim.scale3)
         instructionDots[0]?.startAnimation(anim)
         instructionDots[1]?.startAnimation(anim1)
         instructionDots[2]?.startAnimation(anim2)
@@ -843,8 +835,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         mDisplayRotationHelper.updateSessionIfNeeded(session)
 
         try {
-            val continuing = setUpOnDrawFrame()
-            if (continuing) return
+            setUpOnDrawFrame()
         } catch (t: Throwable) {
             // Avoid crashing the application due to unhandled exceptions.
             Log.e(
@@ -858,8 +849,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     @Throws(CameraNotAvailableException::class)
     private fun setUpOnDrawFrame() : Boolean{
         // Returns true when the session is paused, and then the whole frame is skipped.
-        val continuing = throttleRenderingBasedOnFrameRate()
-        if (continuing) return true
+        if (updateFrame()) return true
 
         evaluateFrame()
         isAnAnchorOnScreen = false //refresh
@@ -875,7 +865,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     @Throws(CameraNotAvailableException::class)
-    private fun throttleRenderingBasedOnFrameRate() : Boolean {
+    private fun updateFrame() : Boolean {
         try {
             mFrame = mSession?.update()
         } catch (e: SessionPausedException) {
@@ -933,13 +923,13 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         // With no point cloud, falls back to true without drawing any edge pass.
         // The point cloud is released once counted, as ARCore holds only a few at a time.
         val cloud = mFrame?.acquirePointCloud() ?: return true
-        val pC = cloud.points.remaining()
+        val remainingFloats = cloud.points.remaining()
         cloud.release()
-        var pointCloud = false
+        var featureRich = false
         // More than 5000 remaining floats: the edge-detected frame is rendered to an FBO and
         // blurred. Otherwise the edge pass is drawn directly.
-        if (pC > FEATURE_POINT_THRESHOLD){
-            pointCloud = true
+        if (remainingFloats > FEATURE_POINT_THRESHOLD){
+            featureRich = true
             // render background to FBO
             val renderedToFBOIndex = mBackgroundRenderer.drawEdgeDetectedFBO(mFrame)
 
@@ -948,7 +938,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         }else{
             mBackgroundRenderer.drawEdgeDetected(mFrame)
         }
-        return pointCloud
+        return featureRich
     }
 
 
@@ -973,15 +963,15 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         mBackgroundRenderer.draw(mFrame, mNWBFactor)
 
-        val t: LightEstimate.State? = mFrame?.lightEstimate?.state
+        val state: LightEstimate.State? = mFrame?.lightEstimate?.state
 
         // An invalid estimate stores -1, which the next frame checks.
-        mLightingIntensity = if (t == LightEstimate.State.VALID) mFrame?.lightEstimate?.pixelIntensity ?: 0f
+        mLightingIntensity = if (state == LightEstimate.State.VALID) mFrame?.lightEstimate?.pixelIntensity ?: 0f
         else -1f
-        checkLightningIntensity()
+        checkLightingIntensity()
     }
 
-    private fun checkLightningIntensity(){
+    private fun checkLightingIntensity(){
         // Hints start after 50 frames. Any intensity of at least -1, which includes the invalid
         // value, goes to showHint.
         if (frameCounter > 50) {
@@ -1065,7 +1055,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         // Anchor placed at the filtered touch position, relative to the camera
         val helperPose: Pose? = frameCamera.pose
-            ?.compose(Pose.makeTranslation(anchor.x, anchor.y, -ONE_HUNDRED_FLOAT))
+            ?.compose(Pose.makeTranslation(anchor.x, anchor.y, -TAP_DEPTH))
             ?.extractTranslation()
 
         // cycle through the three indicator anchors
@@ -1147,9 +1137,9 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         // result lies in a region filled from an earlier anchor, so it is skipped instead of being
         // filled again.
         if (floodFilledDoneOnce) {
-            if (floodFiller.image?.getPixel(openGLX / RESOLUTION_FACTOR, openGLY / RESOLUTION_FACTOR) == -0x10000) {
+            if (floodFiller.image?.getPixel(openGLX / RESOLUTION_FACTOR, openGLY / RESOLUTION_FACTOR) == android.graphics.Color.RED) {
                 return
-            } else if (floodFiller.image?.getPixel(openGLX / RESOLUTION_FACTOR, openGLY / RESOLUTION_FACTOR) == -0xff0100) {
+            } else if (floodFiller.image?.getPixel(openGLX / RESOLUTION_FACTOR, openGLY / RESOLUTION_FACTOR) == android.graphics.Color.GREEN) {
                 return
             }
         }
@@ -1252,7 +1242,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         // A surface error is shown only while the device is fairly still (|mAccel| <= 8), lighting
         // is at or below 0.3 and tracking is lost. Otherwise the checks fall through to the motion
         // and tap hints.
-        if (Math.abs(mAccel) <= 8 && mLightingIntensity <= ZERO_POINT_THREE) {
+        if (Math.abs(mAccel) <= 8 && mLightingIntensity <= LOW_LIGHT_INTENSITY) {
             if (mFrame?.camera?.trackingState != TrackingState.TRACKING) {//if tracking state is not currently on
                 showSurfaceErrorAnimation(slide_down)
                 return
@@ -1425,14 +1415,14 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
      * the screen and action bar heights to decide the bounds.
      */
     private fun evaluateCoordHashIndexOnScreen(hashIndex: Int): Boolean {
-        val windowIsAtLeast415Px = BasicUtils.dpToPx(
+        val paletteHeightPx = BasicUtils.dpToPx(
             PALETTE_HEIGHT_IN_DP.toFloat(),
             this@MainARActivity
         )
 
         return CoordHashOnScreen(
             coordHash,
-            windowIsAtLeast415Px,
+            paletteHeightPx,
             hashIndex,
             mScreenHeight,
             actionBarHeight,
@@ -1451,7 +1441,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
             }
             if (anchor.trackingState == TrackingState.TRACKING) {
                 anchor.pose.toMatrix(mAnchorMatrix, 0)
-                mIndicatorRenderer.updateModelMatrix(mAnchorMatrix, ONE_POINT_ZERO_FLOAT)
+                mIndicatorRenderer.updateModelMatrix(mAnchorMatrix, INDICATOR_SCALE)
                 mIndicatorRenderer.draw(viewmtx, projmtx, mLightingIntensity, mFrame)
             }
         }
@@ -1553,21 +1543,21 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     }
 
     override fun onDetailsExpanded() {
-    colorDetailsExpanded = true
-    updateToolbarTitle(R.string.title_color_details)
-  }
+        colorDetailsExpanded = true
+        updateToolbarTitle(R.string.title_color_details)
+    }
 
     override fun onDetailsCollapsed() {
-    colorDetailsExpanded = false
-    updateToolbarTitle(R.string.title_instant_paint)
-  }
+        colorDetailsExpanded = false
+        updateToolbarTitle(R.string.title_instant_paint)
+    }
 
     /**
      * From API 30 only the camera is requested; below that, storage permissions are requested too.
      */
     private fun requestPermissions() {
         ActivityCompat.requestPermissions(
-            this, if (isAtLeastSDK(30)) getSpecificPermissions else getAllPermissions,
+            this, if (isAtLeastSDK(30)) cameraPermissions else allPermissions,
             REQUEST_ALL_PERMISSIONS
         )
     }
@@ -1576,7 +1566,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
      * Only the camera permission decides whether the session resumes.
      */
     private fun reEvaluatePermissions() : Boolean{
-        for (permission in getSpecificPermissions) {
+        for (permission in cameraPermissions) {
             if (!baseContext.hasPermission(permission)) return false
         }
 
@@ -1587,15 +1577,15 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         private const val FEATURE_POINT_THRESHOLD = 5000
         private const val MAX_NWB_LIMIT = 0.19f
         private const val MIN_NWB_LIMIT = 0.07f
-        private const val ONE_HUNDRED_FLOAT = 100.0f
-        private const val ONE_POINT_ZERO_FLOAT = 1.0f
-        private const val ONE_THOUSAND_FLOAT = 1000.0f
+        private const val TAP_DEPTH = 100.0f
+        private const val INDICATOR_SCALE = 1.0f
+        private const val NWB_FACTOR_SCALE = 1000.0f
         private const val PALETTE_HEIGHT_IN_DP = 130
         private const val REQUEST_ALL_PERMISSIONS = 1
         private const val RESOLUTION_FACTOR = 2
         private const val TEXTURE_HEIGHT = 1080
         private const val TEXTURE_WIDTH = 1920
-        private const val ZERO_POINT_THREE = 0.3
+        private const val LOW_LIGHT_INTENSITY = 0.3
 
         private val TAG = MainARActivity::class.java.simpleName
 
@@ -1615,13 +1605,13 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         private var IMAGE_WIDTH = 720
         private var IMAGE_HEIGHT = (720 * 1.77).toInt()
-        private val getAllPermissions = arrayOf(
+        private val allPermissions = arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
 
-        private val getSpecificPermissions = arrayOf(
+        private val cameraPermissions = arrayOf(
             Manifest.permission.CAMERA
         )
     }
