@@ -595,10 +595,7 @@ public class EvdarexServices {
                 Map<String, Cookie> cookies = cookiesMap.get(url.host());
                 if (cookies != null) {
                     for (Cookie cookie : list) {
-                        if (cookies.containsKey(cookie.name()))
-                            cookies.put(cookie.name(), cookie);
-                        else
-                            cookies.put(cookie.name(), cookie);
+                        cookies.put(cookie.name(), cookie);
                     }
                 }
                 else {
@@ -642,7 +639,7 @@ public class EvdarexServices {
         initializeRestAdapter();
         initializeWebAdapter();
         initializeRevTraxAdapter();
-        initializeUCGAdapter();
+        initializeUGCAdapter();
     }
 
     /**
@@ -710,7 +707,7 @@ public class EvdarexServices {
     }
 
     /**
-     * Crates a client that will use the given endpoint url
+     * Creates a client that will use the given endpoint url
      *
      * @param endpoint endpoint url
      * @return
@@ -836,7 +833,7 @@ public class EvdarexServices {
         revtrax = revtraxAdapter.create(RevTraxServices.class);
     }
     
-    private void initializeUCGAdapter() {
+    private void initializeUGCAdapter() {
         Retrofit adapter = createUGCAdapter(client);
         ugc = adapter.create(UGCServices.class);
     }
