@@ -97,7 +97,7 @@ public class CloudEventSerializer {
                 String value = (String) extensionContextAttribute.getValue();
                 appendKeyAndValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value);
             } else if (extensionContextAttribute.getValue() instanceof Boolean) {
-                boolean value = (boolean) (Boolean) extensionContextAttribute.getValue();
+                boolean value = (Boolean) extensionContextAttribute.getValue();
                 appendKeyAndRawValue(cloudEventJsonBuilder, extensionContextAttribute.getName(), value ? BOOLEAN_TRUE_LITERAL : BOOLEAN_FALSE_LITERAL);
             } else if (extensionContextAttribute.getValue() instanceof Number) {
                 Number value = (Number) extensionContextAttribute.getValue();
