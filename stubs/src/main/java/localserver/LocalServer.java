@@ -1,8 +1,9 @@
 // Stands in for the app's servers: the Evdarex REST API (colour search, favourite palettes, stores,
 // favourite stores, the LTPA identity call that gives the WC tokens), RevTrax coupons, the UGC
-// photo upload and the Vibes push API (device registration, push token, person, events). A small local HTTP program (JDK HttpServer on the loopback address); every answer is
-// computed from the request, colours and stores come from data.json beside it, favourites and
-// registrations are kept in memory. The app reaches it through the setting bellatec.server.url.
+// photo upload and the Vibes push API (device registration, push token, person, events). A small
+// local HTTP program (JDK HttpServer on the loopback address); every answer is computed from the
+// request, colours and stores come from data.json beside it, favourites and registrations are kept
+// in memory. The app reaches it through the setting bellatec.server.url.
 package localserver;
 
 import com.google.gson.JsonArray;

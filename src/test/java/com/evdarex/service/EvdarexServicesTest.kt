@@ -25,7 +25,7 @@ class EvdarexServicesTest {
     private lateinit var services: EvdarexServices
 
     @Before
-    fun startServer() {
+    fun getServices() {
         services = EvdarexServices.getInstance()
     }
 
