@@ -853,7 +853,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
         evaluateFrame()
         isAnAnchorOnScreen = false //refresh
-        getProjectionMatrix()
+        updateCameraMatrices()
 
         evaluateOnDraw(mFrame?.camera)
 
@@ -885,7 +885,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         return false
     }
 
-    private fun getProjectionMatrix(){
+    private fun updateCameraMatrices(){
         if (mFrame == null) return
         val camera = mFrame?.camera ?: return
 
@@ -1253,7 +1253,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
         } else if (coordHash.size >= 10 && !warningShown) {
             showHelpAnimation(slide_down)
             warningShown = true
-        } else if (indicatorArrayEmpty() && firstTapped && !countingDown) {
+        } else if (noAnchorCoordinates() && firstTapped && !countingDown) {
             if (!animate) {
                 if (reset) {
                     showInitialAnimation(slide_down)
@@ -1478,7 +1478,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
 
     private fun instructionShowHideButtons(){
         runOnUiThread(Runnable {
-            if (indicatorArrayEmpty()) {
+            if (noAnchorCoordinates()) {
                 updateShareUndoButtonVisibility(false)
             } else {
                 updateShareUndoButtonVisibility(true)
@@ -1494,7 +1494,7 @@ class MainARActivity : PaletteMenuBaseActivity(), GLSurfaceView.Renderer,
     /**
      * Whether no anchor coordinates are stored.
      */
-    private fun indicatorArrayEmpty(): Boolean {
+    private fun noAnchorCoordinates(): Boolean {
         // True only when both the screen coordinate table and the world coordinate list are empty.
         return coordHash.size == 0 && anchorWorldCoods.size == 0
     }
