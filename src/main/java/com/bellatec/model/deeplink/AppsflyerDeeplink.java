@@ -26,8 +26,8 @@ public class AppsflyerDeeplink {
 
     private final static String bellatecSchemeValue = "bellatec";
 
-    public AppsflyerDeeplink(Map<String, Object> deeLinkData) {
-        setDeepLinkData(deeLinkData);
+    public AppsflyerDeeplink(Map<String, Object> deepLinkData) {
+        setDeepLinkData(deepLinkData);
     }
 
     public Map<String, Object> getDeepLinkData() {
