@@ -36,8 +36,8 @@ fun List<Palette>.createNameForPalette(paletteName: String): String {
 }
 
 fun List<Palette>.getIndexForDuplicateName(paletteBaseName: String): Int {
-    val existingNameIndicies = this.getExistingDuplicateNameIndices(paletteBaseName)
-    return existingNameIndicies.findFirstAvailableIndex()
+    val existingNameIndices = this.getExistingDuplicateNameIndices(paletteBaseName)
+    return existingNameIndices.findFirstAvailableIndex()
 }
 
 fun Palette.getPaletteBaseName(): String {

@@ -3,6 +3,8 @@ package com.bellatec.useCases.palettes
 import android.util.Log
 import com.bellatec.model.dictionary.SyncStatus
 import com.bellatec.model.palette.Palette
+import com.bellatec.observers.DELETE_FAVORITE_COLORS_COMPLETION_MESSAGE
+import com.bellatec.observers.DELETE_FAVORITE_COLORS_ERROR_MESSAGE
 import com.bellatec.observers.ServiceResponseObserver
 import com.bellatec.repository.database.interactor.PaletteInteractor
 import com.bellatec.repository.database.interactor.util.PaletteSyncInteractor
@@ -26,9 +28,9 @@ class ProcessDeletedPalettesUseCaseImpl(
     // MARK: Private Methods
     private fun getObserver(palette: Palette) =
         ServiceResponseObserver(
-            exceptionMsg = "Exception while trying to delete favorite colors",
+            exceptionMsg = DELETE_FAVORITE_COLORS_ERROR_MESSAGE,
             onCompleteCallback = {
-                Log.i(ProcessDeletedPalettesUseCaseImpl::class.simpleName, "Completed delete operation on favorite colors")
+                Log.i(ProcessDeletedPalettesUseCaseImpl::class.simpleName, DELETE_FAVORITE_COLORS_COMPLETION_MESSAGE)
                 paletteInteractor.deletePaletteWith(palette.id)
             }
         )

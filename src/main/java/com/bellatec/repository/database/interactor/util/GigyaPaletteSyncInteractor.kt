@@ -1,6 +1,7 @@
 package com.bellatec.repository.database.interactor.util
 
 import com.bellatec.model.palette.Palette
+import com.bellatec.observers.DELETE_FAVORITE_COLORS_ERROR_MESSAGE
 import com.bellatec.observers.ServiceResponseObserver
 import com.bellatec.repository.user.TokensDataSource
 import com.bellatec.utility.getAddDTOArray
@@ -27,7 +28,7 @@ class GigyaPaletteSyncInteractor(val gigyaServices: EvdarexServices.GigyaService
                              onSync: Observer<Array<ColorFavoritePaletteDTO>>) {
         // Adding starts only after the delete observer fires its callback, so the re-add never
         // races the removal of the same colors.
-        deleteFavoriteColor(palette, ServiceResponseObserver("Exception while trying to delete favorite colors") {
+        deleteFavoriteColor(palette, ServiceResponseObserver(DELETE_FAVORITE_COLORS_ERROR_MESSAGE) {
             // Built from the palette when the delete completes, so it reflects the palette's state
             // at that moment rather than at the call.
             addFavoriteColor(palette.getAddDTOArray(), onSync)})
